@@ -1,0 +1,4 @@
+package com.lorrefen.anfu.wxapi;
+
+public class WXEntryActivity extends com.lorrefen.app.wxapi.WXEntryActivity {
+}
