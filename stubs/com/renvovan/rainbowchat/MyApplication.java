@@ -1,0 +1,27 @@
+// Stand-in for the RainbowChat IM SDK's Application base (the IM SDK can't be had here): keeps the instance
+// and the temple id that the app writes by reflection (CacheUtil.initImTempleId).
+package com.renvovan.rainbowchat;
+
+import android.app.Application;
+import android.content.Context;
+
+public class MyApplication extends Application {
+
+    public static Integer TEMPLE_ID = 0;
+
+    private static MyApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static MyApplication getInstance2() {
+        return instance;
+    }
+
+    public static MyApplication getInstance(Context context) {
+        return (MyApplication) context.getApplicationContext();
+    }
+}
