@@ -123,7 +123,9 @@ public class APPApplication extends MyApplication implements Application.Activit
     }
 
     private void initRouter() {
+        AppRoutes.registerServices(this);
         ARouter.init(this);
+        AppRoutes.registerScreens();
     }
 
     private boolean isChangingConfiguration;

@@ -359,10 +359,10 @@ object CacheUtil {
             if (imUserInfo != null && !imUserInfo.returnValue.isNullOrEmpty()) {
                 try {
                     val httpRestHelperClass: Class<*>? = Class.forName("com.renvovan.rainbowchat.network.http.HttpRestHelper")
-                    val method = httpRestHelperClass?.getMethod("parseLoginFromServer")
+                    val method = httpRestHelperClass?.getMethod("parseLoginFromServer", String::class.java)
                     val userEntity = method?.invoke(null, imUserInfo.returnValue)
                     (userEntity as? RosterElementEntity)?.userAvatarFileName = "${HttpApi.IMG_URL}${userInfo.userHeadImg}"
-                    (userEntity as? RosterElementEntity)?.nickname = userInfo.nickname
+                    (userEntity as? RosterElementEntity)?.nickname = userInfo.userNickName
                     // Any reflection or invocation failure yields null, the same as a non-entity
                     // result.
                     return (userEntity as? RosterElementEntity)

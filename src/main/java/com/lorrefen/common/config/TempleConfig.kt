@@ -225,7 +225,7 @@ object TempleConfig {
     /**
      * 首页导航栏的文字、图标颜色容器
      */
-    fun getHomePageTxtLst(): List<Modle> {
+    val homePageTxtLst: List<Modle> get() {
         val modleList = ArrayList<Modle>()
         modleList.add(Modle(
             "首页",
@@ -298,7 +298,7 @@ object TempleConfig {
     /**
      * APP名称
      */
-    fun getAppName() : String {
+    val appName: String get() {
         return "安福利生"
     }
 }

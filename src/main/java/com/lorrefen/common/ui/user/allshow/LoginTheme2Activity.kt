@@ -48,7 +48,7 @@ import com.lorrefen.common.ui.user.FindPasActivity
 import com.lorrefen.common.ui.user.RegisterActivity
 import com.lorrefen.common.viewmodel.UserViewModel
 
-class LoginTheme2Activity : BaseUIActivity() {
+open class LoginTheme2Activity : BaseUIActivity() {
     private lateinit var binding: CoActivityLoginTheme2Binding
     /**
      * Last text read from loginEdt on a code request or login attempt; the sendCodeData observer

@@ -1,0 +1,6 @@
+/*
+ * The answer to a question.
+ */
+package com.lorrefen.common.net.json
+
+class AnswerGson

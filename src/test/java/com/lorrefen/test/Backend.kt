@@ -1,0 +1,44 @@
+/*
+ * Test support: starts the backend stand-in with its seed state and points the app at it (the
+ * setting HttpApi.BASE_URL / AUTH_CODE), logs a seeded user in, and waits for answers in real time
+ * while running the main looper's due tasks (its clock is never advanced).
+ */
+package com.lorrefen.test
+
+import android.os.Looper
+import com.base.network.basegson.BaseUserBean
+import com.google.gson.Gson
+import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.net.HttpApi
+import com.lorrefen.stub.backend.Store
+import com.lorrefen.stub.backend.StubServer
+import org.robolectric.Shadows.shadowOf
+
+object Backend {
+    fun start() {
+        HttpApi.BASE_URL = StubServer.start()
+        HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
+        Store.reset()
+        StubServer.received.clear()
+    }
+
+    /** Caches seeded user id as logged in, with a session the stand-in knows. */
+    fun login(userId: Int = 1): BaseUserBean {
+        val user = Store.find("users", userId)!!.deepCopy()
+        user.add("loginBean", Gson().toJsonTree(mapOf("token" to Store.login(userId))))
+        val bean = Gson().fromJson(user, BaseUserBean::class.java)
+        CacheUtil.cacheBaseUser(bean)
+        return bean
+    }
+}
+
+/** Runs the main looper's due tasks until condition holds (real time, at most timeoutMs). */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs} ms")
+        Thread.sleep(20)
+    }
+}

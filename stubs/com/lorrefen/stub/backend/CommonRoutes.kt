@@ -1,0 +1,36 @@
+/*
+ * Backend stand-in: the common endpoints (system config, config values, ads, dictionaries, temple
+ * code, user info, message push).
+ */
+package com.lorrefen.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object CommonRoutes {
+    fun register(s: StubServer) {
+        s.get("app/pub/product/temple/info") { Store.obj("systemConfig") }
+        s.get("app/pub/system/configMap") { Store.obj("appConfig") }
+        s.get("app/pub/system/configValue") { call ->
+            val key = call.param("configKey") ?: throw ApiError(400, "缺少参数 configKey")
+            Store.obj("configValues").getAsJsonObject(key) ?: throw ApiError(404, "未找到配置：$key")
+        }
+        s.get("app/pub/system/ads/listAdsByAddr") { call ->
+            Store.list("ads").filter { it.asJsonObject.get("addr")?.asString == call.param("addr") }
+        }
+        s.get("app/pub/system/dict") { call ->
+            Store.obj("dicts").getAsJsonArray(call.param("dictType") ?: "") ?: JsonArray()
+        }
+        s.get("auth/site/code/{temple}") { call ->
+            Store.obj("temples").get(call.param("temple"))?.asString ?: throw ApiError(404, "寺院不存在")
+        }
+        s.get("app/user/info/base") { call -> call.requireUser() }
+        s.post("app/doc/my/message/push") { call ->
+            val userId = call.requireUser().get("id").asInt
+            val pending = Store.list("messages").map { it.asJsonObject }
+                .filter { it.get("userId").asInt == userId && !it.has("delivered") }
+            pending.forEach { it.addProperty("delivered", true) }
+            pending
+        }
+    }
+}

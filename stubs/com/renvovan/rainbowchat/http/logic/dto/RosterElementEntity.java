@@ -1,0 +1,26 @@
+// Stand-in for the RainbowChat IM SDK (not rebuilt here): an IM user as the app reads it.
+package com.renvovan.rainbowchat.http.logic.dto;
+
+import java.io.Serializable;
+
+public class RosterElementEntity implements Serializable {
+
+    private String userAvatarFileName;
+    private String nickname;
+
+    public String getUserAvatarFileName() {
+        return userAvatarFileName;
+    }
+
+    public void setUserAvatarFileName(String userAvatarFileName) {
+        this.userAvatarFileName = userAvatarFileName;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+}
