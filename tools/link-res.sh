@@ -30,6 +30,8 @@ for aar in "$T"/aar-files/*.aar; do
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# SmartRefreshLayout's classes name the Support Library: rename to AndroidX as Jetifier would.
+python3 tools/jetify.py "$T/classes/com/scwang"
 # This app's packages whose code uses R: those imported as X.R, and those using R unqualified in their own package.
 own=$(grep -rhoE '^import [a-z0-9_.]+\.R;?$' target/main-src | sed -E 's/^import //; s/\.R;?$//'
       grep -rlE '(^|[^.A-Za-z0-9_])R\.(layout|id|string|mipmap|drawable|color|style|dimen|array|anim|raw|styleable|attr|xml|font)\b' target/main-src \
