@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Build step (tools/link-res.sh): the SmartRefreshLayout AARs (io.github.scwang90 2.1.0) are compiled
-against the Android Support Library and rely on Jetifier, which Android's Gradle plugin runs on them.
+"""Build step (tools/link-res.sh): the SmartRefreshLayout AARs (io.github.scwang90 2.1.0) and ARouter
+(com.alibaba:arouter-api 1.5.2) are compiled against the Android Support Library and rely on Jetifier, which Android's Gradle plugin runs on them.
 This does the same for their classes here: it renames the support classes they name in each class
 file's constant pool to the AndroidX ones. Usage: jetify.py DIR (every .class below DIR, in place)."""
 import os, re, struct, sys
@@ -9,6 +9,7 @@ RENAMES = [  # (support prefix, AndroidX prefix), first match wins
     ('android/support/annotation/', 'androidx/annotation/'),
     ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
     ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
     ('android/support/v4/app/', 'androidx/fragment/app/'),
     ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
     ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),

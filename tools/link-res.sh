@@ -19,19 +19,21 @@ for aar in "$T"/aar-files/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qq -o "$j" -x "META-INF/*" "module-info.class" -d "$T/classes" 2>/dev/null || true
   done
-  # support-compat (android.support.v4, which ARouter calls) comes for its classes alone.
-  case $name in support-compat-*) continue ;; esac
   [ -d "$d/res" ] || continue
+  # androidx.core's android:lStar (API 31) is unknown to this framework-res: a local attr of the same
+  # R name stands in for it.
   find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g' \
     -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' \
     -e 's#(<attr[[:space:]]+name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' {} +
   find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-# SmartRefreshLayout's classes name the Support Library: rename to AndroidX as Jetifier would.
+# SmartRefreshLayout's and ARouter's classes name the Support Library: rename to AndroidX as Jetifier would.
 python3 tools/jetify.py "$T/classes/com/scwang"
+python3 tools/jetify.py "$T/classes/com/alibaba/android/arouter"
 # This app's packages whose code uses R: those imported as X.R, and those using R unqualified in their own package.
 own=$(grep -rhoE '^import [a-z0-9_.]+\.R;?$' target/main-src | sed -E 's/^import //; s/\.R;?$//'
       grep -rlE '(^|[^.A-Za-z0-9_])R\.(layout|id|string|mipmap|drawable|color|style|dimen|array|anim|raw|styleable|attr|xml|font)\b' target/main-src \

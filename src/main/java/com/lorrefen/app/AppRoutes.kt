@@ -20,7 +20,6 @@ import com.lorrefen.common.ui.user.LoginActivity
 object AppRoutes {
 
     private val SCREENS: Map<String, Class<*>> = mapOf(
-        "/app/MainActivity" to MainActivity::class.java,
         "/common/LoginActivity" to LoginActivity::class.java,
     )
 

@@ -10,7 +10,7 @@ object Constant {
     var context: Context? = null
     var mainActivity: Class<*>? = null
     var loginActivity: Class<*>? = null
-    var titleIcon = 0
+    var icon = 0
 
     @JvmStatic
     fun init(context: Context, mainActivity: Class<*>, loginActivity: Class<*>) {
@@ -21,6 +21,6 @@ object Constant {
 
     @JvmStatic
     fun setTitleIcon(icon: Int) {
-        titleIcon = icon
+        this.icon = icon
     }
 }

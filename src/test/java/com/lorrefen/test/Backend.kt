@@ -1,5 +1,5 @@
 /*
- * Test support: starts the backend stand-in with its seed state and points the app at it (the
+ * Test support: starts the backend stand-in with its seed state, no user logged in, and points the app at it (the
  * setting HttpApi.BASE_URL / AUTH_CODE), logs a seeded user in, and waits for answers in real time
  * while running the main looper's due tasks (its clock is never advanced).
  */
@@ -7,15 +7,20 @@ package com.lorrefen.test
 
 import android.os.Looper
 import com.base.network.basegson.BaseUserBean
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.HttpApi
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.stub.backend.StubServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 object Backend {
     fun start() {
+        // Each test has a new Application; utilcode and the caches take theirs from Utils.
+        Utils.init(RuntimeEnvironment.getApplication())
+        CacheUtil.clearCacheUser()
         HttpApi.BASE_URL = StubServer.start()
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
         Store.reset()

@@ -10,14 +10,16 @@ import com.blankj.utilcode.util.Utils;
  */
 public class EasyDataStore {
 
+    private static Context appContext;
     private static SharedPreferences preferences;
 
     public static void init(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("easy_data_store", Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        preferences = appContext.getSharedPreferences("easy_data_store", Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences sp() {
-        if (preferences == null) {
+        if (preferences == null || appContext != Utils.getApp()) {
             init(Utils.getApp());
         }
         return preferences;

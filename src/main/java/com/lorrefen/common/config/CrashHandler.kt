@@ -21,9 +21,9 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     }
 
     companion object {
-        private val instance by lazy { CrashHandler() }
+        private val shared by lazy { CrashHandler() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -13,9 +13,9 @@ class ShareUtils private constructor() {
     val qqLogin: Boolean get() = !qqKey.isNullOrBlank()
 
     companion object {
-        private val instance by lazy { ShareUtils() }
+        private val shared by lazy { ShareUtils() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

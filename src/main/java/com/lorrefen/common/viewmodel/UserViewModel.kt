@@ -19,10 +19,10 @@ import com.lorrefen.common.net.Repository
 import com.lorrefen.common.net.json.AgreementBean
 
 class UserViewModel : ViewModel() {
-    val sendCodeData by lazy { MutableLiveData<BaseGson<Int>?>() }
-    val loginData by lazy { MutableLiveData<BaseGson<LoginBean>?>() }
-    val userData by lazy { MutableLiveData<BaseGson<BaseUserBean>?>() }
-    val syatemAgreementData by lazy { MutableLiveData<BaseGson<AgreementBean>?>() }
+    val sendCodeData by lazy { MutableLiveData<BaseGson<Int>>() }
+    val loginData by lazy { MutableLiveData<BaseGson<LoginBean>>() }
+    val userData by lazy { MutableLiveData<BaseGson<BaseUserBean>>() }
+    val syatemAgreementData by lazy { MutableLiveData<BaseGson<AgreementBean>>() }
 
     fun getSmsCode(params: SendSmsParams) = Repository.post(BaseApi.SMS_SEND, params, poster(sendCodeData))
 
@@ -35,7 +35,7 @@ class UserViewModel : ViewModel() {
     fun getSystemAgreement(type: String) =
         Repository.get(HttpApi.SYATEM_AGREEMENT, mapOf("type" to type), poster(syatemAgreementData))
 
-    private fun <T> poster(liveData: MutableLiveData<BaseGson<T>?>) = object : HttpObserver<T>() {
+    private fun <T> poster(liveData: MutableLiveData<BaseGson<T>>) = object : HttpObserver<T>() {
         override fun onFinal(response: BaseGson<T>) {
             super.onFinal(response)
             liveData.postValue(response)

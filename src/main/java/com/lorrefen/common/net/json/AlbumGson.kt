@@ -44,7 +44,7 @@ open class AlbumGson(
             return list
         }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A missing albumType falls back to the one on albumNameEpisode. Type 0 gives item type 0;
         // any other value, or no type on either object, gives 1.
         val albumType = albumType ?: albumNameEpisode?.albumType
