@@ -1,6 +1,6 @@
 /*
- * The backend stand-in's state: a JSON document loaded from seed.json, changed in memory by the
- * calls the app makes. Collections are JSON arrays of objects with an "id".
+ * The backend stand-in's state: a JSON document loaded from seed.json and the areas' seed-*.json,
+ * changed in memory by the calls the app makes. Collections are JSON arrays of objects with an "id".
  */
 package com.lorrefen.stub.backend
 
@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -16,10 +17,14 @@ object Store {
         private set
     private val ids = AtomicInteger(1000)
 
+    /** Loads seed.json, then each area's seed-*.json beside it (their keys added). */
     @Synchronized
     fun reset() {
-        val text = Store::class.java.getResourceAsStream("seed.json")!!.readBytes().toString(Charsets.UTF_8)
-        data = JsonParser.parseString(text).asJsonObject
+        val dir = File(Store::class.java.getResource("seed.json")!!.toURI()).parentFile
+        data = JsonObject()
+        dir.listFiles { f -> f.name.matches(Regex("seed(-.+)?\\.json")) }!!.sortedBy { it.name }.forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (key, value) -> data.add(key, value) }
+        }
     }
 
     fun nextId(): Int = ids.incrementAndGet()
