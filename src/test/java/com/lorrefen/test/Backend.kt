@@ -6,9 +6,11 @@
 package com.lorrefen.test
 
 import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.base.network.basegson.BaseUserBean
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
+import com.lorrefen.app.AppRoutes
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.HttpApi
 import com.lorrefen.stub.backend.Store
@@ -25,6 +27,24 @@ object Backend {
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
         Store.reset()
         StubServer.received.clear()
+    }
+
+    private var routerReady = false
+
+    /**
+     * ARouter with the app's routes, as APPApplication.initRouter sets it up. ARouter initialises
+     * once per process and keeps that first Application; each test has a new one, handed on here.
+     */
+    fun routes() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!routerReady) {
+            AppRoutes.registerServices(app)
+            ARouter.init(app)
+            AppRoutes.registerScreens()
+            routerReady = true
+        }
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     /** Caches seeded user id as logged in, with a session the stand-in knows. */
