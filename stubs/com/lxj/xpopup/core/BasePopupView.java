@@ -45,6 +45,10 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Called each time the popup has been shown. */
+    protected void onShow() {
+    }
+
     /** Builds the content: the layout of getImplLayoutId, or what a subclass makes. */
     protected View createContent() {
         return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
@@ -59,6 +63,9 @@ public class BasePopupView extends FrameLayout {
         if (showing || activity == null) {
             return this;
         }
+        // Attached first, as XPopup's popups are: onCreate sees the window's view tree.
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (!created) {
             View content = createContent();
             content.setClickable(true);
@@ -75,9 +82,8 @@ public class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeShow(this);
         }
-        ViewGroup root = activity.findViewById(android.R.id.content);
-        root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
+        onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
         }

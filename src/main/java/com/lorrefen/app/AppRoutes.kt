@@ -16,11 +16,28 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.blankj.utilcode.util.AppUtils
 import com.lorrefen.common.ui.user.LoginActivity
+import com.lorrefen.merit.ui.MeBillActivity
+import com.lorrefen.merit.ui.MeCertificateActivity
+import com.lorrefen.merit.ui.SelectPayUiActivity
+import com.lorrefen.merit.ui.fragment.MeritListFragment
+import com.lorrefen.mine.ui.*
 
 object AppRoutes {
 
     private val SCREENS: Map<String, Class<*>> = mapOf(
         "/common/LoginActivity" to LoginActivity::class.java,
+        "/mine/ClassNoteActivity" to ClassNoteActivity::class.java,
+        "/mine/ClassNoteListActivity" to ClassNoteListActivity::class.java,
+        "/mine/ClassNoteDetailActivity" to ClassNoteDetailActivity::class.java,
+        "/mine/CollectionActivity" to CollectionActivity::class.java,
+        "/mine/MyApplyActivity" to MyApplyActivity::class.java,
+        "/mine/PleasureActivity" to PleasureActivity::class.java,
+        "/mine/PleasureDetailsActivity" to PleasureDetailsActivity::class.java,
+        "/mine/MineFragment" to MineFragment::class.java,
+        "/merit/MeBillActivity" to MeBillActivity::class.java,
+        "/merit/MeCertificateActivity" to MeCertificateActivity::class.java,
+        "/merit/SelectPayUiActivity" to SelectPayUiActivity::class.java,
+        "/merit/MeritListFragment" to MeritListFragment::class.java,
     )
 
     @JvmStatic

@@ -1,6 +1,6 @@
 /*
  * Test support: starts the backend stand-in with its seed state, no user logged in, and points the app at it (the
- * setting HttpApi.BASE_URL / AUTH_CODE), logs a seeded user in, and waits for answers in real time
+ * setting HttpApi.BASE_URL / AUTH_CODE / IMG_URL), logs a seeded user in, and waits for answers in real time
  * while running the main looper's due tasks (its clock is never advanced).
  */
 package com.lorrefen.test
@@ -25,6 +25,7 @@ object Backend {
         CacheUtil.clearCacheUser()
         HttpApi.BASE_URL = StubServer.start()
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
+        HttpApi.IMG_URL = HttpApi.BASE_URL
         Store.reset()
         StubServer.received.clear()
     }

@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class TitleFragmentPagerAdapter extends FragmentPagerAdapter {
 
-    private final List<Fragment> fragments;
+    private final List<? extends Fragment> fragments;
     private final List<String> titles;
 
-    public TitleFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+    public TitleFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
         this.titles = titles;

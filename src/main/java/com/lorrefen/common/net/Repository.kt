@@ -8,6 +8,7 @@
 package com.lorrefen.common.net
 
 import com.base.network.BaseGson
+import com.base.network.ListGson
 import com.base.network.basegson.BaseUserBean
 import com.base.network.net.BaseApi
 import com.base.network.net.BaseObserver
@@ -15,9 +16,11 @@ import com.base.network.params.SystemConfigGson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.net.json.*
 import com.lorrefen.common.net.json.ConfigBean
 import com.lorrefen.common.net.json.HomeBennerGson
 import com.lorrefen.common.net.json.MessagePushGson
+import com.lorrefen.common.net.params.*
 import com.lorrefen.common.net.params.MessagePushParam
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -116,4 +119,53 @@ object Repository {
 
     fun postMessagePush(param: MessagePushParam, observer: BaseObserver<List<MessagePushGson>>) =
         post(HttpApi.MESSAGE_PUSH, param, observer)
+
+    // Exam: classes, chapter notes, notes, records, collections, grades and answers.
+    private fun paged(url: String, page: Int, limit: Int) = path(url, "page" to page, "limit" to limit)
+
+    fun getMyFavorites(observer: HttpObserver<List<MyFavoritesGson>>) = get(HttpApi.MY_FAVORITES, observer = observer)
+
+    fun postChapterNote(page: Int, limit: Int, param: ChapterNoteParam, observer: HttpObserver<ListGson<ChapterNoteGson>>) =
+        post(paged(HttpApi.EXAM_CHAPTER_NOTE, page, limit), param, observer)
+
+    fun postExamNoteList(page: Int, limit: Int, param: ExamNoteParam, observer: HttpObserver<ListGson<ExamNoteGson>>) =
+        post(paged(HttpApi.EXAM_NOTE_LIST, page, limit), param, observer)
+
+    fun getExamNoteDetail(id: Int, observer: HttpObserver<ExamNoteDetailGson>) =
+        get(path(HttpApi.EXAM_NOTE_DETAIL, "id" to id), observer = observer)
+
+    fun deleteExamNoteDetail(id: Int, observer: HttpObserver<Boolean>) =
+        delete(path(HttpApi.EXAM_NOTE_DETAIL, "id" to id), observer)
+
+    fun putExamNote(param: ExamNoteParam, observer: HttpObserver<Boolean>) = put(HttpApi.EXAM_NOTE, param, observer)
+
+    fun getExamAcademicRecordList(page: Int, limit: Int, observer: HttpObserver<ListGson<ExamAcademicRecordListGson>>) =
+        get(paged(HttpApi.EXAM_ACADEMIC_RECORD_LIST, page, limit), observer = observer)
+
+    fun putExamAcademicRecord(param: ExamAcademicRecordParam, observer: HttpObserver<Boolean>) =
+        put(HttpApi.EXAM_ACADEMIC_RECORD, param, observer)
+
+    fun postExamChapterUserCollectList(page: Int, limit: Int, param: ChapterNoteParam, observer: HttpObserver<ListGson<ExamChapterUserCollectGson>>) =
+        post(paged(HttpApi.EXAM_CHAPTER_USER_COLLECT_LIST, page, limit), param, observer)
+
+    fun putExamChapterUserCollect(param: ChapterUserCollectParam, observer: HttpObserver<Boolean>) =
+        put(HttpApi.EXAM_CHAPTER_USER_COLLECT, param, observer)
+
+    fun getExamMyGradeList(page: Int, limit: Int, observer: HttpObserver<ListGson<ExamMyGradeListGson>>) =
+        get(paged(HttpApi.EXAM_MY_GRADE_LIST, page, limit), observer = observer)
+
+    fun getExamProjects(observer: HttpObserver<List<ExamProjectsGson>>) = get(HttpApi.EXAM_PROJECTS, observer = observer)
+
+    fun postExamErrorProjectList(page: Int, limit: Int, param: ExamErrorProjectListParam, observer: HttpObserver<ListGson<ExamErrorProjectListGson>>) =
+        post(paged(HttpApi.EXAM_ERROR_PROJECT_LIST, page, limit), param, observer)
+
+    fun getExamAcademicList(observer: HttpObserver<List<ExamAcademicListGson>>) = get(HttpApi.EXAM_ACADEMIC_LIST, observer = observer)
+
+    fun postExamChapterChoice(param: ExamChapterChoiceParam, observer: HttpObserver<List<ExamChapterChoiceGson>>) =
+        post(HttpApi.EXAM_CHAPTER_CHOICE, param, observer)
+
+    fun postExamChapterErrorAnswer(page: Int, limit: Int, param: KnowledgePointListParam, observer: HttpObserver<ListGson<ExamChapterErrorAnswerGson>>) =
+        post(paged(HttpApi.EXAM_CHAPTER_ERROR_ANSWER, page, limit), param, observer)
+
+    fun getExamStudentClass(observer: HttpObserver<ExamStudentClassGson>) = get(HttpApi.EXAM_STUDENT_CLASS, observer = observer)
 }

@@ -16,7 +16,7 @@ import com.lorrefen.merit.net.bean.RankListItem
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class DonataListAdapterKotlin(var list : MutableList<RankListItem>) :
+class DonataListAdapterKotlin(val list : MutableList<RankListItem>) :
     BaseQuickAdapter<RankListItem, BaseViewHolder>(R.layout.merit_list_item, list){
 
 

@@ -55,12 +55,9 @@ class PleasureAdapter(list: MutableList<PleasureBean>) :
         }
         val money = item.supplyMoney
         if (money != null) {
-            // A zero amount hides the check and refund buttons; any other amount leaves their
-            // visibility unchanged.
-            if (money == 0) {
-                holder.getView<TextView>(R.id.check).visibility = View.GONE
-                holder.getView<TextView>(R.id.refund).visibility = View.GONE
-            }
+            // A zero amount hides the check and refund buttons; any other amount shows them.
+            holder.getView<TextView>(R.id.check).visibility = if (money == 0) View.GONE else View.VISIBLE
+            holder.getView<TextView>(R.id.refund).visibility = if (money == 0) View.GONE else View.VISIBLE
         }
     }
 }

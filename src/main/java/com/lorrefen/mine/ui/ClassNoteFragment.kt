@@ -80,7 +80,7 @@ class ClassNoteFragment : BaseUIFragment(), OnRefreshLoadMoreListener, MulReload
 
     override fun initData() {
         super.initData()
-        viewModel.getChapterNoteData().observe(this, Observer { data ->
+        viewModel.chapterNoteData.observe(this, Observer { data ->
             if (data?.data?.list.isNullOrEmpty()) {
                 binding.classNoteRef.closeHeaderOrFooter()
 

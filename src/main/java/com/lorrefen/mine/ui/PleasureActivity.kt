@@ -98,19 +98,20 @@ class PleasureActivity : BaseUIActivity(), OnRefreshLoadMoreListener ,
                     .asCustom(RefundPopup(this))
                     .show()
             }else if (view.id == R.id.check){
-                val pleasureBean = consAdapter.getData()[i] as PleasureBean
+                val pleasureBean = consAdapter.data[i] as PleasureBean
                 // Opens the bill screen by route, passing the row id under the same key the
                 // details screen uses.
                 BaseUIActivity.openActivity("/merit/MeBillActivity") {
                     it.withInt("PLEASURE_ID", pleasureBean.id)
                 }
             }else if (view.id == R.id.ifAnonymous ){
-                val pleasureBean = consAdapter.getData()[i] as PleasureBean
+                val pleasureBean = consAdapter.data[i] as PleasureBean
                 // The tag holds the last state sent. Any tag other than 1, including none, counts
                 // as off, so the first tap sends 1. The icon is swapped at once, without waiting
                 // for the request's result.
                 if (view.getTag() == 1){
                     view.tag = 0
+                    pleasureBean.supplyAnonymous = 0
                     MineRepository.setAnonymous(AnonymousVo(pleasureBean.id,0),
                         object : BaseObserver<Any>() {
                             override fun onSuccess(t: Any?) {
@@ -120,6 +121,7 @@ class PleasureActivity : BaseUIActivity(), OnRefreshLoadMoreListener ,
                     (view as ImageView).setImageResource(R.mipmap.default_ic_pla)
                 }else {
                     view.tag = 1
+                    pleasureBean.supplyAnonymous = 1
                     MineRepository.setAnonymous(AnonymousVo(pleasureBean.id,1),
                         object : BaseObserver<Any>() {
                             override fun onSuccess(t: Any?) {
@@ -129,7 +131,7 @@ class PleasureActivity : BaseUIActivity(), OnRefreshLoadMoreListener ,
                     (view as ImageView).setImageResource(R.mipmap.check_ic_pla)
                 }
             } else if (view.id == R.id.pleasure_details){
-                val pleasureBean = consAdapter.getData()[i] as PleasureBean
+                val pleasureBean = consAdapter.data[i] as PleasureBean
                 val parameter = Bundle()
                 parameter.putInt("PLEASURE_ID", pleasureBean.id)
                 // Unlike the bill screen, details is opened with an explicit intent carrying the
