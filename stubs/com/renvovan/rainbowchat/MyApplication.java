@@ -1,5 +1,5 @@
 // Stand-in for the RainbowChat IM SDK's Application base (the IM SDK can't be had here): keeps the instance
-// and the temple id that the app writes by reflection (CacheUtil.initImTempleId).
+// and the temple id that the app writes by reflection (CacheUtil.initImTempleId), and the IM client manager.
 package com.renvovan.rainbowchat;
 
 import android.app.Application;
@@ -10,6 +10,8 @@ public class MyApplication extends Application {
     public static Integer TEMPLE_ID = 0;
 
     private static MyApplication instance;
+
+    private final IMClientManager imClientManager = new IMClientManager();
 
     @Override
     public void onCreate() {
@@ -23,5 +25,9 @@ public class MyApplication extends Application {
 
     public static MyApplication getInstance(Context context) {
         return (MyApplication) context.getApplicationContext();
+    }
+
+    public IMClientManager getIMClientManager() {
+        return imClientManager;
     }
 }

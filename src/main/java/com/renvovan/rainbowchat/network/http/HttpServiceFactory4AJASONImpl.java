@@ -24,7 +24,7 @@ public class HttpServiceFactory4AJASONImpl extends HttpServiceFactory4A {
 			if ("default_service".equals(serviceName)) {
 				h = new HttpServiceJASONImpl(serviceName, "http://203.0.113.1:8080/rainbowchat_pro/",
 						"rest_post");
-				addServices("http://203.0.113.1:8080/rainbowchat_pro/", h);
+				addServices(serviceName, h);
 			}
 		}
 

@@ -1,0 +1,8 @@
+// Classroom header area (title, network, exit): a plain FrameLayout that the classroom layouts place by id.
+package com.evdedex.edu.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class AgoraEduHeadComponent(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
