@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aliyun.roompaas.base.exposable.Callback;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -43,7 +43,8 @@ public class ClassroomTest {
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        ClassroomActivity activity = Robolectric.buildActivity(ClassroomActivity.class, intent).setup().get();
+        ActivityController<ClassroomActivity> controller = Robolectric.buildActivity(ClassroomActivity.class, intent).setup();
+        ClassroomActivity activity = controller.get();
         assertNotNull(ViewUtil.findDeepFirstWebView(activity.findViewById(R.id.fixedCenterBigView)));
         assertEquals("老师还未开始上课", ((TextView) activity.findViewById(R.id.classStatusHintTV)).getText().toString());
 
@@ -51,6 +52,7 @@ public class ClassroomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.applyGroup).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cancelApplyGroup).getVisibility());
+        controller.pause().stop().destroy(); // its delegates' timers stop with it
     }
 
     static class Answer<T> implements Callback<T> {
