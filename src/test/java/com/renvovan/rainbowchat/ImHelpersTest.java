@@ -45,7 +45,7 @@ public class ImHelpersTest {
         assertEquals(dir + "/", ReceivedFileHelper.getReceivedFileSavedDirHasSlash());
         assertNull(ReceivedFileHelper.getBigFileDownloadURL(app, "m5", 7));
         RosterElementEntity me = new RosterElementEntity();
-        me.user_uid = "400070";
+        me.setUser_uid("400070");
         app.getIMClientManager().setLocalUserInfo(me);
         assertTrue(ReceivedFileHelper.getBigFileDownloadURL(app, "m5", 7)
                 .endsWith("/BigFileDownloader?user_uid=400070&file_md5=m5&skip_length=7"));
