@@ -8,21 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class StudentRtcVerDecoration extends RecyclerView.ItemDecoration {
-    private final int gap;
+public class StudentRtcVerDecoration extends StudentRtcHoriDecoration {
 
     public StudentRtcVerDecoration(int gap) {
-        this.gap = gap;
-    }
-
-    public int generalGap() {
-        return gap;
+        super(gap);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        outRect.top = gap;
-        outRect.bottom = position == state.getItemCount() - 1 ? gap : 0;
+        outRect.top = generalGap();
+        outRect.bottom = position == state.getItemCount() - 1 ? generalGap() : 0;
     }
 }
