@@ -18,6 +18,8 @@ for aar in "$T"/aar-files/*.aar; do
   unzip -q -o "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qq -o "$j" -x "META-INF/*" "module-info.class" -d "$T/classes" 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (e.g. core-ktx's ViewGroup.get) by its module file.
+    [ -f "$j" ] && unzip -qq -o "$j" "META-INF/*.kotlin_module" -d "$T/classes" 2>/dev/null || true
   done
   [ -d "$d/res" ] || continue
   # androidx.core's android:lStar (API 31) is unknown to this framework-res: a local attr of the same

@@ -46,7 +46,8 @@ class Call(
 object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
         CommonRoutes::register,
-        EduRoutes::register
+        EduRoutes::register,
+        LiveRoutes::register
     )
 
     private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)

@@ -15,9 +15,12 @@ import com.base.network.params.SystemConfigGson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.net.json.AgoraRoomGson
+import com.lorrefen.common.net.json.ChildKetangCourse
 import com.lorrefen.common.net.json.ConfigBean
 import com.lorrefen.common.net.json.HomeBennerGson
 import com.lorrefen.common.net.json.MessagePushGson
+import com.lorrefen.common.net.json.RoomALiDetailGson
 import com.lorrefen.common.net.params.MessagePushParam
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -28,6 +31,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 object Repository {
 
@@ -116,4 +121,22 @@ object Repository {
 
     fun postMessagePush(param: MessagePushParam, observer: BaseObserver<List<MessagePushGson>>) =
         post(HttpApi.MESSAGE_PUSH, param, observer)
+
+    fun checkCoursePassword(courseId: Int, pwd: String, observer: BaseObserver<ChildKetangCourse>) =
+        post(HttpApi.COURSE_CHECK_PWD, mapOf("courseId" to courseId, "password" to pwd), observer)
+
+    fun roomALiDetailRepo(liveId: String, observer: HttpObserver<RoomALiDetailGson>) =
+        get(path(HttpApi.ROOM_ALI_DETAIL, "id" to liveId), observer = observer)
+
+    fun roomAgoraDetailRepo(liveId: String, observer: HttpObserver<AgoraRoomGson>) =
+        get(path(HttpApi.ROOM_AGORA_DETAIL, "id" to liveId), observer = observer)
+
+    /** The Agora app id (data.platformKey); null when it could not be asked. */
+    suspend fun appIdRepo(): BaseGson<AgoraRoomGson>? = suspendCoroutine { cont ->
+        get(AGORA_PLATFORM, observer = object : BaseObserver<AgoraRoomGson>() {
+            override fun onFinal(response: BaseGson<AgoraRoomGson>) = cont.resume(response)
+        })
+    }
+
+    private const val AGORA_PLATFORM = "app/pub/ketang/agora/platform"
 }

@@ -22,6 +22,9 @@ object TimeUtil {
         SimpleDateFormat(format, Locale.getDefault()).format(Date(milliseconds))
 
     @JvmStatic
+    fun getStringByFormat(date: Date, format: String): String = getStringByFormat(date.time, format)
+
+    @JvmStatic
     fun getStringByFormatSecond(seconds: Long, format: String): String = getStringByFormat(seconds * 1000, format)
 
     @JvmStatic

@@ -222,6 +222,7 @@ class LiveManageActivity : BaseUIActivity() {
 
 
         // Checked once during setup; changing recordFlag later does not update the row.
+        recordFlag = intent.getIntExtra("recordFlag", recordFlag)
         if (recordFlag == 1) {
             binding.liveManageAutoRecordFlag.visibility = View.VISIBLE
         } else {
@@ -786,7 +787,7 @@ class LiveManageActivity : BaseUIActivity() {
     fun isCourseStartTimeMoreThan30Minutes(): Boolean {
         if (mData?.pullStatus == "1") {
             mData?.let {
-                val courseEndTime = it.courseEndTime
+                val courseEndTime = it.courseEndTime * 1000
                 val currentTime = System.currentTimeMillis()
 
                 if (currentTime > courseEndTime) {

@@ -60,6 +60,7 @@ class LiveRoomFragment : BaseUIFragment(), OnRefreshLoadMoreListener, MulReloadL
      * Room id of the last clicked item, kept unchanged when that item's id is null; it is also
      * passed to each category fragment when the tabs are built.
      */
+    @get:JvmName("getRoomId") @set:JvmName("setRoomId")
     var id = 0
     /**
      * Taken from the room auth response and forwarded to the live management screen.

@@ -1,0 +1,44 @@
+/*
+ * The courseware of a custom live course: file name, its upload progress or that it is down, and
+ * the preview / download / delete buttons (handled by the screen's child click listener).
+ */
+package com.lorrefen.live.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.luck.picture.lib.entity.LocalMedia
+import com.lorrefen.live.R
+
+class LiveManageAdapter(data: MutableList<LocalMedia>) :
+    BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.live_item_manage_file, data) {
+
+    private val progress = mutableMapOf<Int, Int>()
+    private val downloaded = mutableSetOf<Int>()
+
+    init {
+        addChildClickViewIds(R.id.file_upload_delete, R.id.file_upload_download, R.id.file_upload_preview)
+    }
+
+    fun updateDownload(index: Int) {
+        downloaded += index
+        notifyItemChanged(index)
+    }
+
+    /** progress in percent of the upload of the file at index. */
+    fun updateProgress(progress: Int, index: Int) {
+        this.progress[index] = progress
+        notifyItemChanged(index)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: LocalMedia) {
+        val index = data.indexOf(item)
+        val percent = progress[index]
+        holder.setText(R.id.file_upload_name, item.fileName)
+            .setText(R.id.file_upload_state, when {
+                index in downloaded -> context.getString(R.string.str_live_downloaded)
+                percent == null -> ""
+                percent >= 100 -> context.getString(R.string.str_live_uploaded)
+                else -> context.getString(R.string.str_live_uploading, percent)
+            })
+    }
+}
