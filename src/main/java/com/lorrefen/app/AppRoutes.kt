@@ -16,11 +16,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.blankj.utilcode.util.AppUtils
 import com.lorrefen.common.ui.user.LoginActivity
+import com.lorrefen.nslibrary.ui.anfu.AnfuGeneralActivity
 
 object AppRoutes {
 
     private val SCREENS: Map<String, Class<*>> = mapOf(
         "/common/LoginActivity" to LoginActivity::class.java,
+        "/lib/anfu/AnfuGeneralActivity" to AnfuGeneralActivity::class.java,
     )
 
     @JvmStatic

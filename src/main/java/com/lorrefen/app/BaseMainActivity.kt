@@ -33,6 +33,7 @@ import com.lorrefen.common.ui.base.BaseUIActivity
 import com.lorrefen.common.util.BleOperationUtil
 import com.lorrefen.common.util.MessageNotificationManager
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -67,6 +68,7 @@ abstract class BaseMainActivity : BaseUIActivity() {
 
     private val tag = "position"
     private var tagClientIM = false
+    private var scheduler: ScheduledExecutorService? = null
 
     override fun initRoot(): Boolean {
         topFragment = 0
@@ -224,6 +226,7 @@ abstract class BaseMainActivity : BaseUIActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scheduler?.shutdownNow()
         BleOperationUtil.closeA2DP()
         BleOperationUtil.forbidBluetoothSignal()
     }
@@ -271,7 +274,8 @@ abstract class BaseMainActivity : BaseUIActivity() {
      * the UI thread.
      */
     private fun periodicGetMessageTask(period: Long = 5, timeUnit: TimeUnit = TimeUnit.MINUTES) {
-        val scheduler = Executors.newScheduledThreadPool(1)
+        scheduler?.shutdownNow()
+        val scheduler = Executors.newScheduledThreadPool(1).also { this.scheduler = it }
 
         scheduler.scheduleAtFixedRate({
             // 在每次执行时重新获取新的 MessagePushParam

@@ -339,7 +339,7 @@ class HomeFragment(
      * 重新组织元素。超过显示数量时，把 id 为 -1 的导航管理按钮放到最后一位
      */
     private fun reorganizationElement(datas: MutableList<MenuBean>): MutableList<MenuBean> {
-        var list = datas
+        var list = datas.toMutableList()
 
         // With a cap of 10 and 12 items, the id -1 entry is put in at index 9, making 13 items.
         // The first 10 are then kept: 9 original items plus the management entry. Lists of 10 or

@@ -17,6 +17,8 @@ object SmartRefreshUtil {
     ): Int {
         if (pageNum <= 1) adapter.setList(list) else adapter.addData(list ?: emptyList())
         refresh.finishRefresh()
+        refresh.setEnableRefresh(true)
+        refresh.setEnableLoadMore(true)
         if (adapter.data.size >= total || (list?.size ?: 0) < pageSize) {
             refresh.finishLoadMoreWithNoMoreData()
         } else {

@@ -64,7 +64,7 @@ class FayuCardPopup(context: Context, var gson: DocFoGson) : CenterPopupView(con
             quoteMT.typeface = typeface
         }
         // The image URL is the cached config's templePrefixImg followed by the entry's image path.
-        CoGlideUtil.glide(context, mImgBG, CacheUtil.getCacheConfig()?.templePrefixImg + gson?.image)
+        CoGlideUtil.glide(context, mImgBG, (CacheUtil.getCacheConfig()?.templePrefixImg ?: "") + gson?.image)
         findViewById<RelativeLayout>(R.id.random_fayu_card_content_rl).setOnClickListener {
             this.method?.invoke()
         }

@@ -32,7 +32,7 @@ class CalendarListAdapter(var list: MutableList<BuddhaGson>) :
         holder.setText(R.id.item_banner_calendar_name, item.buddhaFestival)
         try {
             val lunar = Lunar(
-                Calendar.getInstance().get(Calendar.YEAR),
+                Lunar().year,
                 month2Number(item.buddhaMonth ?: ""),
                 day2Number(item.buddhaDay ?: ""))
             // 公历日期
@@ -72,17 +72,13 @@ class CalendarListAdapter(var list: MutableList<BuddhaGson>) :
                 val monthNum = month2Number(month)
                 val dayNum = day2Number(day)
 
-                // The first entry is always kept. A later entry is skipped if its month is greater
-                // than the kept month, or, checked on its own, if its day is greater than the kept
-                // day. Example: (4,8), (2,15), (7,1) keeps (4,8), because 15 > 8 and 7 > 4.
-                if (monthNum > monthNumRecord && monthNumRecord != -1) {
-                    continue
-                }
-                if (dayNum > dayNumRecord && dayNumRecord != -1) {
+                // The first entry is always kept. A later entry is skipped if it falls after the kept
+                // one (month, then day). Example: (4,8), (2,15), (7,1) keeps (2,15).
+                if (monthNumRecord != -1 && (monthNum > monthNumRecord || monthNum == monthNumRecord && dayNum > dayNumRecord)) {
                     continue
                 }
 
-                // This uses the current lunar year, while convert uses the current Gregorian year.
+                // The current lunar year, as in convert.
                 val lunar = Lunar(
                     Lunar().year,
                     month2Number(item.buddhaMonth ?: ""),

@@ -26,7 +26,7 @@ import com.lorrefen.common.ui.user.LoginActivity
 import com.lorrefen.home.R
 
 class HomeGmsContentAdapter(var list: List<MenuBean>) :
-    BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.commont_item_home_content_gms,list){
+    BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.commont_item_home_content_gms,list.toMutableList()){
     init {
         // Registers the more-text view so the host receives its taps through the base adapter's
         // child-click listener rather than the item click.

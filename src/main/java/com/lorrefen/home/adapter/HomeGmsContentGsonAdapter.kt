@@ -15,7 +15,7 @@ import com.lorrefen.common.util.TimeUtil
 import com.lorrefen.common.util.glide.CoGlideUtil
 
 class HomeGmsContentGsonAdapter(var list: List<HomeContentType>) :
-    BaseMultiItemQuickAdapter<HomeContentType, BaseViewHolder>(list){
+    BaseMultiItemQuickAdapter<HomeContentType, BaseViewHolder>(list.toMutableList()){
     init {
         // These numbers must match the ones HomeGmsContentAdapter derives from styleType, so each
         // entry finds its layout.

@@ -16,7 +16,7 @@ import com.lorrefen.home.R
  * 首页导航
  */
 class HomeNaviAdapter(list: List<MenuBean>) :
-    BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.home_item_navi,list){
+    BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.home_item_navi,list.toMutableList()){
     /**
      * Shared by every row; changed only through setMove.
      */

@@ -13,7 +13,7 @@ import com.lorrefen.common.util.TimeUtil
 import com.lorrefen.home.R
 
 class MsgDetailAdapter(list: List<AnnounceGson>) :
-    BaseQuickAdapter<AnnounceGson, BaseViewHolder>(R.layout.home_msg_detail,list){
+    BaseQuickAdapter<AnnounceGson, BaseViewHolder>(R.layout.home_msg_detail,list.toMutableList()){
     private var isOpenUnreadMessageMode = false
     override fun convert(holder: BaseViewHolder, item: AnnounceGson) {
         holder.setText(R.id.item_msg_title,item.noticeTitle)
@@ -28,7 +28,7 @@ class MsgDetailAdapter(list: List<AnnounceGson>) :
         }
 
         // The dot shows only in unread mode and only for ids absent from the cached read list.
-        holder.setVisible(R.id.itemRedCircle,isOpenUnreadMessageMode && CacheUtil.haveReadMessagesList.indexOf(item.id)==-1)
+        holder.setVisible(R.id.itemRedCircle,isOpenUnreadMessageMode && (CacheUtil.getHaveReadMessagesList() + CacheUtil.getHaveReadMessagesMagicList()).indexOf(item.id)==-1)
     }
     fun setOpenUnreadMessageMode(isOpenUnreadMessageMode:Boolean){
         // Rows are not refreshed here; the new mode takes effect on the next bind.
@@ -39,7 +39,7 @@ class MsgDetailAdapter(list: List<AnnounceGson>) :
      * stores the id, and any other code stores nothing.
      */
     fun cacheHaveReadMessage(id:Int,noticeCode:String){
-        if (CacheUtil.haveReadMessagesList.indexOf(id)!=-1){
+        if ((if (noticeCode == "FABAO_NOTICE") CacheUtil.getHaveReadMessagesMagicList() else CacheUtil.getHaveReadMessagesList()).indexOf(id)!=-1){
             return
         }else{
             when(noticeCode){

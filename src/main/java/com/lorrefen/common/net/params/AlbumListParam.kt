@@ -14,4 +14,5 @@ class AlbumListParam(
     var supervisor: Any? = null,
     var type: Any? = null,
     var keyword: String? = null,
+    var albumName: String? = null,
 )

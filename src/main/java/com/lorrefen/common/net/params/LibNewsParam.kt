@@ -15,5 +15,7 @@ class LibNewsParam(
     var supervisor: Any? = null,
     var type: Any? = null,
     var keyword: String? = null,
-    var newsRecommend:Int? = null
+    var newsRecommend:Int? = null,
+    var titleOptions: String? = null,
+    var top: Int? = null
 ) : Serializable

@@ -153,19 +153,19 @@ abstract class BaseUIActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         /**
-         * Opens a home menu entry: an entry named like a bottom tab switches to that tab; an
-         * entry of a library category opens its list; otherwise its targetJson names the route.
+         * Opens a home menu entry: an entry of a library category opens its list (as a section's
+         * "more" does); any other entry is handed to showFrag as the index of the bottom tab of its
+         * name, -1 when no tab has it (the host then tells the user it is not available yet).
          */
         fun tabItemClickOpen(bean: MenuBean?, showFrag: (Int) -> Unit) {
             bean ?: return
-            val tab = TempleConfig.homePageTxtLst.indexOfFirst { it.getName() == bean.productName }
-            when {
-                tab >= 0 -> showFrag(tab)
-                bean.targetTab in LIB_TABS -> openActivity("/lib/anfu/AnfuGeneralActivity") {
+            if (bean.targetTab in LIB_TABS) {
+                openActivity("/lib/anfu/AnfuGeneralActivity") {
                     withInt("lib anfu general article code", bean.targetCateId ?: -1)
                     withSerializable("general article gson", bean)
                 }
-                bean.targetJson?.startsWith("/") == true -> openActivity(bean.targetJson!!)
+            } else {
+                showFrag(TempleConfig.homePageTxtLst.indexOfFirst { it.getName() == bean.productName })
             }
         }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.base.util.RxToast
 import com.base.util.StatusBarUtil
 import com.base.widget.emptyview.EnumStatus
@@ -47,6 +48,7 @@ class AnfuGeneralActivity : BaseUIActivity(), OnRefreshLoadMoreListener, MulRelo
      * Must hold a MenuBean before initView runs, because it is cast there without a check; a null
      * or any other type throws.
      */
+    @Autowired(name = "general article gson")
     @JvmField
     var data: Serializable? = null
     /**
@@ -77,6 +79,7 @@ class AnfuGeneralActivity : BaseUIActivity(), OnRefreshLoadMoreListener, MulRelo
      * Category filter for list requests; -1 means no filter and becomes null in requestData.
      * Nothing in this class assigns it.
      */
+    @Autowired(name = "lib anfu general article code")
     @JvmField
     var code = -1
 
@@ -378,7 +381,7 @@ class AnfuGeneralActivity : BaseUIActivity(), OnRefreshLoadMoreListener, MulRelo
             imgListAdapter.setOnItemClickListener { _, _, position ->
                 if (imgListAdapter.data[position].imgsNum == null || imgListAdapter.data[position].imgsNum != 0) openFragment(
                     "com.lorrefen.nslibrary.ui.img.LibImgInfoFragment"
-                ) { putSerializable("data", imgListAdapter.data[position]) }
+                ) { putInt("res id", imgListAdapter.data[position].id ?: 0) }
                 else RxToast.info("暂无图片")
             }
             requestData()
@@ -390,6 +393,7 @@ class AnfuGeneralActivity : BaseUIActivity(), OnRefreshLoadMoreListener, MulRelo
             article2Adapter.setOnItemClickListener { _, _, position ->
                 openActivity("/common/WebViewActivity") { withSerializable("data", article2Adapter.data[position]) }
             }
+            requestData()
         } else {
             binding.anfuGeneralRv.visibility = View.VISIBLE
             binding.anfuGeneralRv.layoutManager = LinearLayoutManager(mContext)
@@ -408,9 +412,10 @@ class AnfuGeneralActivity : BaseUIActivity(), OnRefreshLoadMoreListener, MulRelo
     }
 
     /**
-     * A pull-to-refresh requests page 1 without resetting tagPage.
+     * A pull-to-refresh requests page 1 and starts tagPage over.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        tagPage = 1
         requestData()
     }
 
