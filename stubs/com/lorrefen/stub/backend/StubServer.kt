@@ -30,7 +30,9 @@ class Call(
     val pathParams: Map<String, String>,
     val query: Map<String, String>,
     val headers: Map<String, String>,
-    val body: JsonElement
+    val body: JsonElement,
+    /** The request body as sent (a multipart upload's parts). */
+    val raw: ByteArray = ByteArray(0)
 ) {
     fun param(name: String): String? = pathParams[name] ?: query[name] ?: bodyField(name)
     fun int(name: String, default: Int = 0): Int = param(name)?.toIntOrNull() ?: default
@@ -45,7 +47,8 @@ class Call(
 
 object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
-        CommonRoutes::register
+        CommonRoutes::register,
+        ApplyRoutes::register
     )
 
     private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
@@ -93,8 +96,10 @@ object StubServer {
             val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }
                 .associate { it.substringBefore('=').decode() to it.substringAfter('=').decode() }
             val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = if (text.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(text)
+            val raw = exchange.requestBody.readBytes()
+            val text = raw.toString(Charsets.UTF_8)
+            val multipart = headers["content-type"].orEmpty().startsWith("multipart/")
+            val body = if (text.isBlank() || multipart) JsonNull.INSTANCE else JsonParser.parseString(text)
             var call: Call? = null
             val route = routes.firstOrNull { r ->
                 r.method == exchange.requestMethod && r.parts.size == parts.size &&
@@ -102,10 +107,16 @@ object StubServer {
             }
             val params = route?.parts?.indices?.filter { route.parts[it].startsWith("{") }
                 ?.associate { route.parts[it].trim('{', '}') to parts[it] } ?: emptyMap()
-            call = Call(exchange.requestMethod, path, params, query, headers, body)
+            call = Call(exchange.requestMethod, path, params, query, headers, body, raw)
             received += call
             if (route == null) throw ApiError(404, "接口不存在：$path")
             val data = route.handler(call)
+            if (data is ByteArray) {
+                // A stored file, answered as it is.
+                exchange.sendResponseHeaders(200, data.size.toLong())
+                exchange.responseBody.use { it.write(data) }
+                return
+            }
             answer.addProperty("code", 200)
             answer.addProperty("msg", "操作成功")
             answer.add("data", if (data is JsonElement) data else gson.toJsonTree(data))

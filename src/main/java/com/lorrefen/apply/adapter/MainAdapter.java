@@ -61,6 +61,10 @@ public class MainAdapter extends BaseQuickAdapter<RegisterInformationGson, BaseV
             holder.setGone(R.id.rl_end_time,true);
             holder.setGone(R.id.apply_item_startTime,true);
             holder.setText(R.id.apply_item_sign1,"长期有效");
+        } else {
+            holder.setGone(R.id.rl_end_time,false);
+            holder.setGone(R.id.apply_item_startTime,false);
+            holder.setText(R.id.apply_item_sign1,R.string.str_apply_start_time);
         }
         // A null joinStatus is treated as 0.
         int joinStatus=0;
@@ -73,6 +77,7 @@ public class MainAdapter extends BaseQuickAdapter<RegisterInformationGson, BaseV
         // changes neither the buttons nor the state label.
         switch (joinStatus) {
             case 0: {
+                holder.setGone(R.id.apply_item_bt1, false);
                 holder.setGone(R.id.apply_item_bt2, true);
                 holder.setText(R.id.apply_item_bt1,getContext().getResources().getString(R.string.str_activity_start));
                 holder.setText(R.id.apply_item_state_txt,"【" + getContext().getResources().getString(R.string.str_no_started)+"】");
@@ -109,6 +114,7 @@ public class MainAdapter extends BaseQuickAdapter<RegisterInformationGson, BaseV
             break;
 
             case 2: {
+                holder.setGone(R.id.apply_item_bt1, false);
                 holder.setGone(R.id.apply_item_bt2, true);
                 holder.setText(R.id.apply_item_bt1,getContext().getResources().getString(R.string.str_activity_finish));
                 holder.setText(R.id.apply_item_state_txt,"【" + getContext().getResources().getString(R.string.str_finish)+"】");

@@ -261,7 +261,7 @@ public class GoActivity extends BaseUIActivity {
         // long as the activity and its observers.
         appConfigModel = new ViewModelProvider(this).get(AppConfigModel.class);
         isResearch = getIntent().getBooleanExtra("isResearch", false);
-        isJumpApplication = getIntent().getIntExtra("JumpApplication", 0);
+        judge = isJumpApplication = getIntent().getIntExtra("JumpApplication", 0);
         // The "joinId" extra is stored as the form id, with -1 as the marker for "not given" that
         // initData checks.
         registrationFormId = getIntent().getIntExtra("joinId", -1);
@@ -432,7 +432,7 @@ public class GoActivity extends BaseUIActivity {
                 // only the first address, so a file field submits one address string.
                 for (int i = 0; i < recFileAdapterGsonLst.size(); i++) {
                     if (recFileAdapterGsonLst.get(i).getKey().equals(key)) {
-                        recFileAdapterGsonLst.get(i).setOnlineFileLst(onlineFileLst.subList(0, recFileAdapterGsonLst.size()));
+                        recFileAdapterGsonLst.get(i).setOnlineFileLst(onlineFileLst.subList(0, onlineFileLst.size() - 1));
                         paramMap.put(key, onlineFileLst.get(0));
                     }
                 }
@@ -441,7 +441,7 @@ public class GoActivity extends BaseUIActivity {
                 // field in practice, since codes come from a single field list.
                 for (int i = 0; i < recAdpterGsonLst.size(); i++) {
                     if (recAdpterGsonLst.get(i).getKey().equals(key)) {
-                        recAdpterGsonLst.get(i).setOnlineImgLst(onlineFileLst.subList(0, recAdpterGsonLst.size()));
+                        recAdpterGsonLst.get(i).setOnlineImgLst(onlineFileLst.subList(0, onlineFileLst.size() - 1));
                         // For a single-image field (max 1) the answer is one address. Otherwise it
                         // is the bracketed list text of as many addresses as local images, e.g.
                         // "[a1, a2]", which commitSheet turns back into a JSON array.
@@ -1468,6 +1468,7 @@ appConfigModel.getAppConfigData().observe(this, new Observer<BaseGson<SystemConf
                 LogUtils.d("----------file choose", name);
                 // The pick is appended to lst, and lst is handed to this field's adapter as its
                 // list.
+                lst = recFileAdapterGson.getAdapter().getData();
                 lst.add(data1);
                 recFileAdapterGson.getAdapter().setList(lst);
             } else {
@@ -1547,8 +1548,7 @@ appConfigModel.getAppConfigData().observe(this, new Observer<BaseGson<SystemConf
                 RxToast.info(getString(R.string.str_apply_please_select_picture) + i);
                 return;
             } else if (localImgLst.isEmpty() && emptyMap.get(recAdpterGsonLst.get(i).getKey()) == 0) {
-                commitSheet(netData.getData().getId());
-                return;
+                continue;
             }
             // Each field is uploaded under its own key so the observer can match the returned
             // addresses to it.
@@ -1565,12 +1565,15 @@ appConfigModel.getAppConfigData().observe(this, new Observer<BaseGson<SystemConf
                 RxToast.info(getString(R.string.str_apply_please_select_file) + i);
                 return;
             } else if (localFileLst.isEmpty() && emptyMap.get(recFileAdapterGsonLst.get(i).getKey()) == 0) {
-                commitSheet(netData.getData().getId());
-                return;
+                continue;
             }
             // File paths go through the same upload call as images, tagged with the file field's
             // key.
             gsviewModel.commitImgToOss(mContext, localFileLst, recFileAdapterGsonLst.get(i).getKey());
+        }
+        // Nothing picked in any media field: nothing to upload, so no upload result will commit.
+        if (RecAdpterGson.checkImgIsOnload(recAdpterGsonLst) && RecFileAdapterGson.checkFileIsOnload(recFileAdapterGsonLst)) {
+            commitSheet(netData.getData().getId());
         }
 
     }
@@ -1605,12 +1608,13 @@ appConfigModel.getAppConfigData().observe(this, new Observer<BaseGson<SystemConf
             if (entryValue.indexOf("[") != -1) {
                 LogUtils.d("---entryss", entryValue + "");
                 List<Object> jsonValue = new ArrayList<>();//结果数组
+                String listText = entryValue.replaceAll("^\\[|]$", "");
 
                 if (entryValue.indexOf(",") == -1) {
                     LogUtils.d("---value", entryValue + "");
-                    jsonValue.add(entryValue);
+                    jsonValue.add(listText);
                 } else {
-                    String[] valueAttr = entryValue.split(", ");
+                    String[] valueAttr = listText.split(", ");
                     for (String value : valueAttr) {
                         LogUtils.d("---valueArr", value + "");
                         jsonValue.add(value);
