@@ -34,6 +34,11 @@ done
 # SmartRefreshLayout's and ARouter's classes name the Support Library: rename to AndroidX as Jetifier would.
 python3 tools/jetify.py "$T/classes/com/scwang"
 python3 tools/jetify.py "$T/classes/com/alibaba/android/arouter"
+# The WeChat SDK's classes (version 51) carry no stack map frames (Android does not need them); marked
+# version 50, the JVM verifies them by type inference instead.
+find "$T/classes/com/tencent/mm/opensdk" -name '*.class' -exec python3 -c 'import sys
+for f in sys.argv[1:]:
+    b = bytearray(open(f, "rb").read()); b[7] = 50; open(f, "wb").write(b)' {} +
 # This app's packages whose code uses R: those imported as X.R, and those using R unqualified in their own package.
 own=$(grep -rhoE '^import [a-z0-9_.]+\.R;?$' target/main-src | sed -E 's/^import //; s/\.R;?$//'
       grep -rlE '(^|[^.A-Za-z0-9_])R\.(layout|id|string|mipmap|drawable|color|style|dimen|array|anim|raw|styleable|attr|xml|font)\b' target/main-src \

@@ -1,6 +1,7 @@
 // Stand-in for the Umeng share SDK (a share and sign-in service, not rebuilt here). A platform counts
 // as installed when its app's package is on the device; signing in through an absent platform reports
-// an error. The platforms' own sign-in services can't be had here.
+// an error. Signing in goes to the platforms' app and service stand-in (SignInService): WeChat
+// answers through the app's WXEntryActivity, QQ to the listener.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.lorrefen.stub.signin.SignInService;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
@@ -44,6 +46,10 @@ public class UMShareAPI {
         listener.onStart(platform);
         if (!isInstall(activity, platform)) {
             listener.onError(platform, 2, new IllegalStateException("未安装" + platform.name()));
+        } else if (platform == SHARE_MEDIA.WEIXIN) {
+            SignInService.authorizeWeChat(activity);
+        } else if (platform == SHARE_MEDIA.QQ) {
+            listener.onComplete(platform, 2, SignInService.authorizeQQ());
         }
     }
 

@@ -253,8 +253,8 @@ open class LoginTheme2Activity : BaseUIActivity() {
                 // becomes 0, which ends the running loop and restores the button.
                 if (params.loginType != EnumParams.LOGIN_TYPE.PWD_LOGIN.type) emailCodeTime =
                     smsTime
-                if (emailCodeTime == 0 && phoneCodeTime > 0) getSMSCodeBtn()
                 smsTime = phoneCodeTime
+                if (emailCodeTime == 0 && phoneCodeTime > 0) getSMSCodeBtn()
                 params.loginType = EnumParams.LOGIN_TYPE.PHONE_CODE.type
                 defaultTheme()
                 binding.loginPhoneTxt.setTextColor(getColor((R.color.main_bg_color)))
@@ -272,8 +272,8 @@ open class LoginTheme2Activity : BaseUIActivity() {
                 // remaining seconds.
                 if (params.loginType != EnumParams.LOGIN_TYPE.PWD_LOGIN.type) phoneCodeTime =
                     smsTime
-                if (phoneCodeTime == 0 && emailCodeTime > 0) getSMSCodeBtn()
                 smsTime = emailCodeTime
+                if (phoneCodeTime == 0 && emailCodeTime > 0) getSMSCodeBtn()
                 params.loginType = EnumParams.LOGIN_TYPE.EMAIL_CODE.type
                 defaultTheme()
                 binding.loginEmailTxt.setTextColor(getColor((R.color.main_bg_color)))
