@@ -46,6 +46,7 @@ class Call(
 object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
         CommonRoutes::register,
+        EduRoutes::register,
         LoginRoutes::register
     )
 
