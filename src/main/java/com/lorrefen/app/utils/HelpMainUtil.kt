@@ -1,7 +1,7 @@
 /*
  * Start-up work of the main screen: fetch and cache what the app keeps from the server (the
  * temple's access code sent as access-license, the system config with the image prefix, the
- * backstage settings applied at the next start, and the user dictionaries), and download a newer
+ * backstage settings applied at the next start, the WeChat / QQ keys, and the user dictionaries), and download a newer
  * version of the app when the server offers one.
  */
 package com.lorrefen.app.utils
@@ -10,6 +10,7 @@ import android.app.Activity
 import com.base.network.net.BaseApi
 import com.base.network.net.BaseObserver
 import com.base.network.params.SystemConfigGson
+import com.base.network.params.SystemShareConfigGson
 import com.base.util.DownloadNotificationManager
 import com.blankj.utilcode.util.AppUtils
 import com.lorrefen.app.BuildConfig
@@ -32,6 +33,7 @@ object HelpMainUtil {
         }
         Repository.getSystemConfig(onSuccess { CacheUtil.cacheSystemConfig(it) })
         Repository.get(BaseApi.SYSTEM_CONFIG_MAP, observer = onSuccess<SystemConfigGson> { CacheUtil.cacheAppConfig(it) })
+        Repository.get(BaseApi.SYSTEM_CONFIG_MAP, observer = onSuccess<SystemShareConfigGson> { CacheUtil.cacheShareConfig(it) })
         dict("quit_level") { CacheUtil.cacheQuiltLevel(it) }
         dict("identify") { CacheUtil.cacheIdentify(it) }
         dict("education") { CacheUtil.cacheEducation(it) }
