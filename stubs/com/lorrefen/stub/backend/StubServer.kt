@@ -48,6 +48,8 @@ class Call(
 object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
         CommonRoutes::register,
+        EduRoutes::register,
+        LoginRoutes::register,
         ApplyRoutes::register
     )
 

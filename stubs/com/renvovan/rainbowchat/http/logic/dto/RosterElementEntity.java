@@ -5,8 +5,17 @@ import java.io.Serializable;
 
 public class RosterElementEntity implements Serializable {
 
+    private String user_uid;
     private String userAvatarFileName;
     private String nickname;
+
+    public String getUser_uid() {
+        return user_uid;
+    }
+
+    public void setUser_uid(String user_uid) {
+        this.user_uid = user_uid;
+    }
 
     public String getUserAvatarFileName() {
         return userAvatarFileName;
