@@ -3,7 +3,7 @@
  * now), a room's password and its course groups (a password course's addresses only come with its
  * password check), the user's live right, viewing records, the interactive class of a course, a
  * teacher's custom course (info, add with its push address, end), the version of the pusher
- * plugin, and the files uploaded for live courses (kept under "files/<name>").
+ * plugin, and the files of the live courses and the plugin (files/<name>).
  */
 package com.lorrefen.stub.backend
 
@@ -78,15 +78,10 @@ object LiveRoutes {
             Store.list("appVersions").map { it.asJsonObject }.firstOrNull { it.get("device").asString == call.param("device") }
                 ?: throw ApiError(404, "暂无版本")
         }
-        s.post("upload/live/file") { call ->
-            val name = "${Store.nextId()}_${call.param("fileName") ?: throw ApiError(400, "缺少文件名")}"
-            Store.add("liveFiles", JsonObject().apply {
-                addProperty("id", name)
-                addProperty("content", call.param("content") ?: throw ApiError(400, "缺少文件内容"))
-            })
-            "files/$name"
+        s.get("files/{name}") { call ->
+            val file = Store.find("liveFiles", call.param("name")) ?: throw ApiError(404, "文件不存在")
+            file.get("content").asString.toByteArray()
         }
-        s.get("files/{name}") { call -> Store.find("liveFiles", call.param("name")) ?: throw ApiError(404, "文件不存在") }
     }
 
     /** A room with its course groups that have courses, the course live now and its index. */

@@ -17,12 +17,14 @@ import com.alibaba.android.arouter.utils.Consts
 import com.blankj.utilcode.util.AppUtils
 import com.lorrefen.common.ui.user.LoginActivity
 import com.lorrefen.live.ui.LiveManageActivity
+import com.lorrefen.nslibrary.ui.anfu.AnfuGeneralActivity
 
 object AppRoutes {
 
     private val SCREENS: Map<String, Class<*>> = mapOf(
         "/common/LoginActivity" to LoginActivity::class.java,
         "/live/LiveManageActivity" to LiveManageActivity::class.java,
+        "/lib/anfu/AnfuGeneralActivity" to AnfuGeneralActivity::class.java,
     )
 
     @JvmStatic

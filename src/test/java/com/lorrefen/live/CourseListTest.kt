@@ -14,6 +14,7 @@ import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.ui.user.LoginActivity
 import com.lorrefen.live.ui.RoomDetailActivity
 import com.lorrefen.stub.backend.Store
+import com.lorrefen.stub.backend.StubServer
 import com.lorrefen.test.Backend
 import com.lorrefen.test.waitUntil
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingView
@@ -116,6 +117,9 @@ class CourseListTest {
         assertEquals(ClassroomActivity::class.java.name, classroom.component!!.className)
         assertEquals("cls102", classroom.getStringExtra(ClassroomActivity.EXTRA_CLASS_ID))
         assertEquals("慧心", classroom.getStringExtra(ClassroomActivity.EXTRA_NICK))
+
+        action(list, 2, R.id.tv_playinteractive).performClick() // the web room: its address is a config value
+        waitUntil { StubServer.received.any { it.query["configKey"] == "ali_live_address" } }
 
         action(list, 3, R.id.tv_playinteractive).performClick()
         assertEquals("无法参与互动，请升级最新版本体验...", lastToast())

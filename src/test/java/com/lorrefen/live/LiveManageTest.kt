@@ -57,6 +57,8 @@ class LiveManageTest {
         view.performClick()
     }
 
+    private fun uploaded(name: String) = Store.list("uploads").any { it.asJsonObject.get("name").asString == name }
+
     private fun customCourse() = Store.find("customCourses", 500)!!
 
     @Test
@@ -69,7 +71,7 @@ class LiveManageTest {
         cover.parentFile!!.mkdirs()
         cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         tap(activity.findViewById(R.id.live_upload))
-        waitUntil { Store.list("liveFiles").any { it.asJsonObject.get("id").asString.endsWith("crop_cover.jpg") } }
+        waitUntil { uploaded("crop_cover.jpg") }
 
         val files = activity.findViewById<RecyclerView>(R.id.live_manage_rec).apply { measure(0, 0); layout(0, 0, 1080, 400) }
         files.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.file_upload_delete).performClick()
@@ -79,7 +81,7 @@ class LiveManageTest {
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
         val ware = File(app.getExternalFilesDir(null), "ware.pdf").apply { writeText("课件") }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(ware)))
-        waitUntil { Store.list("liveFiles").any { it.asJsonObject.get("id").asString.endsWith("_ware.pdf") } }
+        waitUntil { uploaded("ware.pdf") }
 
         tap(activity.findViewById(R.id.real_name_lay))
         clickText(activity, "出家人")
@@ -92,7 +94,7 @@ class LiveManageTest {
         assertTrue(activity.isFinishing)
         val course = customCourse()
         assertTrue(course.get("courseConver").asString.endsWith("crop_cover.jpg"))
-        assertTrue(course.get("coursewareDown").asString.endsWith("_ware.pdf"))
+        assertTrue(course.get("coursewareDown").asString.endsWith("/ware.pdf"))
         assertEquals(1, course.get("radiusType").asInt)
         assertEquals(1, course.get("autoRecordFlag").asInt)
         assertEquals("1", course.get("pullStatus").asString)
