@@ -18,6 +18,8 @@ for aar in "$T"/aar-files/*.aar; do
   unzip -q -o "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qq -o "$j" -x "META-INF/*" "module-info.class" -d "$T/classes" 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (e.g. core-ktx's ViewGroup.get) by its module file.
+    [ -f "$j" ] && unzip -qq -o "$j" "META-INF/*.kotlin_module" -d "$T/classes" 2>/dev/null || true
   done
   [ -d "$d/res" ] || continue
   # androidx.core's android:lStar (API 31) is unknown to this framework-res: a local attr of the same
@@ -34,6 +36,11 @@ done
 # SmartRefreshLayout's and ARouter's classes name the Support Library: rename to AndroidX as Jetifier would.
 python3 tools/jetify.py "$T/classes/com/scwang"
 python3 tools/jetify.py "$T/classes/com/alibaba/android/arouter"
+# The WeChat SDK's classes (version 51) carry no stack map frames (Android does not need them); marked
+# version 50, the JVM verifies them by type inference instead.
+find "$T/classes/com/tencent/mm/opensdk" -name '*.class' -exec python3 -c 'import sys
+for f in sys.argv[1:]:
+    b = bytearray(open(f, "rb").read()); b[7] = 50; open(f, "wb").write(b)' {} +
 # This app's packages whose code uses R: those imported as X.R, and those using R unqualified in their own package.
 own=$(grep -rhoE '^import [a-z0-9_.]+\.R;?$' target/main-src | sed -E 's/^import //; s/\.R;?$//'
       grep -rlE '(^|[^.A-Za-z0-9_])R\.(layout|id|string|mipmap|drawable|color|style|dimen|array|anim|raw|styleable|attr|xml|font)\b' target/main-src \

@@ -16,6 +16,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.blankj.utilcode.util.AppUtils
 import com.lorrefen.common.ui.user.LoginActivity
+import com.lorrefen.apply.ui.GoActivity
+import com.lorrefen.live.ui.LiveManageActivity
+import com.lorrefen.nslibrary.ui.anfu.AnfuGeneralActivity
 import com.lorrefen.merit.ui.MeBillActivity
 import com.lorrefen.merit.ui.MeCertificateActivity
 import com.lorrefen.merit.ui.SelectPayUiActivity
@@ -26,6 +29,9 @@ object AppRoutes {
 
     private val SCREENS: Map<String, Class<*>> = mapOf(
         "/common/LoginActivity" to LoginActivity::class.java,
+        "/live/LiveManageActivity" to LiveManageActivity::class.java,
+        "/lib/anfu/AnfuGeneralActivity" to AnfuGeneralActivity::class.java,
+        "/apply/GoActivity" to GoActivity::class.java,
         "/mine/ClassNoteActivity" to ClassNoteActivity::class.java,
         "/mine/ClassNoteListActivity" to ClassNoteListActivity::class.java,
         "/mine/ClassNoteDetailActivity" to ClassNoteDetailActivity::class.java,

@@ -3,7 +3,7 @@ package com.lorrefen.merit
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.base.network.params.SystemConfigGson
-import com.lorrefen.anfu.wxapi.WXPayEntryActivity
+import com.lorrefen.app.wxapi.WXPayEntryActivity
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.merit.alipay.AliPayActivity
 import com.lorrefen.merit.ui.SelectPayUiActivity
@@ -11,6 +11,7 @@ import com.lorrefen.test.Backend
 import com.lorrefen.test.lastToast
 import com.lorrefen.test.row
 import com.lorrefen.test.start
+import com.lorrefen.test.startNext
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,10 +67,8 @@ class SelectPayTest {
         assertNull(shadowOf(app).nextStartedActivity)
 
         choose("11").findViewById<RecyclerView>(R.id.paySelectRec).row(0).performClick()
-        val weChat = shadowOf(app).nextStartedActivity
-        assertEquals(app.packageName + ".wxapi.WXPayEntryActivity", weChat.component!!.className)
-        assertEquals(1, (weChat.getSerializableExtra("orderMap") as HashMap<*, *>)["orderPayType"])
-        val wxPay = start(WXPayEntryActivity::class.java, weChat)
+        val wxPay = startNext(WXPayEntryActivity::class.java)
+        assertEquals(1, (wxPay.intent.getSerializableExtra("orderMap") as HashMap<*, *>)["orderPayType"])
         waitUntil { wxPay.isFinishing }
         assertNull(shadowOf(app).nextStartedActivity)
     }

@@ -1,9 +1,10 @@
 /*
  * WeChat Pay: sends the order of the orderMap extra to WeChat, which answers by opening this screen
  * again. A paid order opens its donation certificate; no WeChat, or any other answer, leaves it
- * unpaid (see AliPayActivity.payResult).
+ * unpaid (see AliPayActivity.payResult). WeChat opens <application id>.wxapi.WXPayEntryActivity: this
+ * class here, com.lorrefen.anfu's in the release build.
  */
-package com.lorrefen.anfu.wxapi
+package com.lorrefen.app.wxapi
 
 import android.content.Intent
 import com.lorrefen.merit.alipay.AliPayActivity
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-class WXPayEntryActivity : AliPayActivity(), IWXAPIEventHandler {
+open class WXPayEntryActivity : AliPayActivity(), IWXAPIEventHandler {
     private val api by lazy { WXAPIFactory.createWXAPI(this, orderMap["appid"]?.toString()) }
 
     override fun pay() {
