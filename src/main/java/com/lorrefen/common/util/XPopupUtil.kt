@@ -41,10 +41,10 @@ object XPopupUtil {
         }
         val endYearCalendar = Calendar.getInstance()
         val startYearCalendar = Calendar.getInstance()
-        startYearCalendar.set(startYear, 12, 31)
+        startYearCalendar.set(startYear, 12 - 1, 31)
         // An endYear of -1 falls back to the current calendar year; any other value is used as
         // given.
-        endYearCalendar.set(if (endYear == -1) endYearCalendar.get(Calendar.YEAR) else endYear, 12, 31)
+        endYearCalendar.set(if (endYear == -1) endYearCalendar.get(Calendar.YEAR) else endYear, 12 - 1, 31)
         timePicker.setDateRange(startYearCalendar, endYearCalendar)
             .setTimePickerListener(object : TimePickerListener {
                 override fun onTimeChanged(date: Date) {
