@@ -20,6 +20,9 @@ import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
+/** An answer sent as it is (a file, another service's own JSON), not in the {code, msg, data} envelope. */
+class Raw(val bytes: ByteArray, val type: String = "application/octet-stream")
+
 /** A failed call: answered with this code and msg (HTTP 200, as the server does). */
 class ApiError(val code: Int, message: String) : RuntimeException(message)
 
@@ -45,7 +48,8 @@ class Call(
 
 object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
-        CommonRoutes::register
+        CommonRoutes::register,
+        CommonUiRoutes::register
     )
 
     private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
@@ -87,6 +91,7 @@ object StubServer {
 
     private fun handle(exchange: HttpExchange) {
         val answer = JsonObject()
+        var raw: Raw? = null
         try {
             val path = exchange.requestURI.rawPath.trim('/')
             val parts = path.split('/').map { URLDecoder.decode(it, "UTF-8") }
@@ -106,6 +111,7 @@ object StubServer {
             received += call
             if (route == null) throw ApiError(404, "接口不存在：$path")
             val data = route.handler(call)
+            raw = data as? Raw
             answer.addProperty("code", 200)
             answer.addProperty("msg", "操作成功")
             answer.add("data", if (data is JsonElement) data else gson.toJsonTree(data))
@@ -116,8 +122,8 @@ object StubServer {
             answer.addProperty("code", 500)
             answer.addProperty("msg", "服务器错误：${e.message}")
         }
-        val bytes = answer.toString().toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = raw?.bytes ?: answer.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", raw?.type ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.lorrefen.app.AppRoutes
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.HttpApi
+import com.lorrefen.common.net.Repository
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.stub.backend.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +26,7 @@ object Backend {
         CacheUtil.clearCacheUser()
         HttpApi.BASE_URL = StubServer.start()
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
+        Repository.amapApi = HttpApi.BASE_URL
         Store.reset()
         StubServer.received.clear()
     }

@@ -15,6 +15,7 @@ import com.base.network.params.SystemConfigGson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.net.json.CityInfoGson
 import com.lorrefen.common.net.json.ConfigBean
 import com.lorrefen.common.net.json.HomeBennerGson
 import com.lorrefen.common.net.json.MessagePushGson
@@ -116,4 +117,18 @@ object Repository {
 
     fun postMessagePush(param: MessagePushParam, observer: BaseObserver<List<MessagePushGson>>) =
         post(HttpApi.MESSAGE_PUSH, param, observer)
+
+    /** Root of the IP-location service (HttpApi.AMAP_API): a setting, pointed at the backend stand-in here. */
+    @JvmField
+    var amapApi: String = HttpApi.AMAP_API
+
+    /** The city of this device's network address, as the IP-location service answers (its info on failure too). */
+    fun getCityRepo(observer: BaseObserver<CityInfoGson>) {
+        service().get(amapApi + HttpApi.AMAP_IP_CITY, emptyMap())
+            .map { body -> body.use { gson.fromJson(it.charStream(), CityInfoGson::class.java) } }
+            .map { city -> BaseGson(BaseApi.SUCCESS_CODE, city.info, city) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
 }

@@ -15,4 +15,7 @@ class VideoGson(
     var viewNum: Int? = null,
     var docType: Int? = null,
     var avSort: Int? = null
-) : Serializable
+) : Serializable {
+    /** Where this episode stands in list. */
+    fun getPosition(list: List<VideoGson>): Int = list.indexOf(this)
+}

@@ -1,0 +1,114 @@
+package com.lorrefen.video
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrefen.app.utils.HelpMainUtil
+import com.lorrefen.common.config.Constant
+import com.lorrefen.common.net.json.VideoGson
+import com.lorrefen.test.Backend
+import com.lorrefen.test.waitUntil
+import com.lorrefen.video.music.notify.NotifyBuilderManager
+import com.lorrefen.video.widget.ChooseNumberBottomPopup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class VideoPiecesTest {
+
+    /** The player's service, as the video screens run one. */
+    class PlayerService : Service() {
+        override fun onBind(intent: Intent?): IBinder? = null
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Before
+    fun setUp() = Backend.start()
+
+    @Test
+    fun episodeChooserMarksTheCurrentEpisodeAndReportsTheChosenOne() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val episodes = (1..3).map { VideoGson(id = it.toLong(), avTitle = "第${it}讲", avSort = it) }
+        val chosen = MutableLiveData<VideoGson>()
+        var reported = -1
+        val popup = ChooseNumberBottomPopup(activity, episodes, chosen) { reported = it }
+        popup.setClick(0)
+        popup.show()
+        val list = popup.findViewById<RecyclerView>(R.id.choose_number_rv)
+        list.measure(0, 0); list.layout(0, 0, 720, 1200)
+        fun title(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.episode_title)
+        val gold = ContextCompat.getColor(activity, R.color.layout_gold)
+        assertEquals("第2讲", title(1).text)
+        assertEquals(gold, title(0).currentTextColor)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.layout(0, 0, 720, 1200)
+        assertEquals(2, reported)
+        assertEquals(episodes[2], chosen.value)
+        assertEquals(gold, title(2).currentTextColor)
+
+        // The grid shows six numbered cells a row.
+        popup.findViewById<android.view.View>(R.id.iv_show_type).performClick()
+        list.measure(0, 0); list.layout(0, 0, 720, 1200)
+        assertEquals(6, (list.layoutManager as GridLayoutManager).spanCount)
+        assertEquals("3", list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.episode_number).text)
+    }
+
+    @Test
+    fun playbackNotificationCarriesTheItemAndItsControls() {
+        NotifyBuilderManager.instance = null
+        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        val manager = NotifyBuilderManager.getInstance(service)
+        manager.updateNotification(true, "普门品", "第1讲", "观世音菩萨普门品讲记", null, 30f)
+
+        val shown = notifications.getNotification(291)
+        assertEquals("普门品", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("第1讲", shown.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals(30, shown.extras.getInt(NotificationCompat.EXTRA_PROGRESS))
+        assertEquals(listOf(NotifyBuilderManager.ACTION_PREV, NotifyBuilderManager.ACTION_PLAY_PAUSE, NotifyBuilderManager.ACTION_NEXT),
+            shown.actions.map { shadowOf(it.actionIntent).savedIntent.action })
+        assertEquals(android.R.drawable.ic_media_pause, shown.actions[1].icon)
+        assertEquals(shown, shadowOf(service).lastForegroundNotification)
+
+        manager.updateNotification(false, "普门品", "第2讲", "", null, 0f)
+        assertEquals(android.R.drawable.ic_media_play, notifications.getNotification(291).actions[1].icon)
+        assertEquals(3, notifications.getNotification(291).actions.size)
+        manager.cancelNotification()
+        assertEquals(0, notifications.size())
+        assertFalse(manager.isRunningForeground)
+    }
+
+    @Test
+    fun appUpdateDownloadsWithAProgressNotification() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Constant.App.FILE_DOWN_PATH = app.cacheDir.path + "/"
+        HelpMainUtil.updateApk(activity)
+        waitUntil { notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TEXT) == "下载完成" } }
+        val done = notifications.allNotifications.single()
+        val name = done.extras.getString(NotificationCompat.EXTRA_TITLE)!!
+        assertTrue(name.endsWith("_1.9.8.apk"))
+        assertEquals(65536L, File(app.cacheDir, name).length())
+    }
+}
