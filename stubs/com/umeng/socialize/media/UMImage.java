@@ -8,7 +8,14 @@ public class UMImage {
 
     public final Bitmap bitmap;
 
+    public UMImage thumb;
+
     public UMImage(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /** The small picture shown with the shared one. */
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
     }
 }

@@ -327,7 +327,7 @@ class ShareCardActivity : BaseUIActivity(), Serializable {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every request code is handled alike: the first grant result decides between saving the
         // current bitmap to the album and showing a permission-failure toast.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             View2BitmapUtil.saveBitmap2Album(this, bitmap)
         } else {
             RxToast.error(getString(R.string.str_common_failed_to_obtain_permissions))

@@ -41,7 +41,7 @@ public class DrawableIndicator extends BaseIndicator {
     public DrawableIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableIndicator);
-        if (typedArray != null) {
+        if (typedArray != null && typedArray.hasValue(R.styleable.DrawableIndicator_normal_drawable) && typedArray.hasValue(R.styleable.DrawableIndicator_selected_drawable)) {
             Drawable normal = typedArray.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
             Drawable selecte = typedArray.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
             normalBitmap = Bitmap.createBitmap(normal.getIntrinsicWidth(), normal.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -55,7 +55,7 @@ public class DrawableIndicator extends BaseIndicator {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int indicatorSize = config.getIndicatorSize();
-        if (indicatorSize <= 1) {
+        if (indicatorSize <= 1 || null == normalBitmap || null == selectedBitmap) {
             return;
         }
         // Every slot is sized by the selected bitmap's width, plus the gaps between slots: 3 pages
