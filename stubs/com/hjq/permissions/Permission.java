@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions (com.hjq.permissions, not served): the permission names it offers.
+// Stand-in for XXPermissions (com.hjq.permissions, not served here): the permission names.
 package com.hjq.permissions;
 
 import android.Manifest;

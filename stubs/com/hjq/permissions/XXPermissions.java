@@ -1,30 +1,25 @@
-// Stand-in for XXPermissions (com.hjq.permissions, not served): asks the Activity for the runtime
-// permissions not yet held and reports what was granted and denied; a denial the system will not
-// ask about again counts as permanent. startPermissionActivity opens the app's settings page.
+// Stand-in for XXPermissions (com.hjq.permissions, not served here): asks the system for the
+// permissions not yet held, through a headless fragment of the screen, and reports the granted and
+// the denied ones (never = denied for good, the system shows no more asking).
 package com.hjq.permissions;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityCompat;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
-public class XXPermissions {
-    private static final AtomicInteger KEYS = new AtomicInteger();
+public final class XXPermissions {
+
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -36,8 +31,8 @@ public class XXPermissions {
         return new XXPermissions(context);
     }
 
-    public XXPermissions permission(String[] permissions) {
-        this.permissions.addAll(Arrays.asList(permissions));
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) permissions.addAll(Arrays.asList(group));
         return this;
     }
 
@@ -48,48 +43,58 @@ public class XXPermissions {
         }
         if (missing.isEmpty()) {
             callback.onGranted(new ArrayList<>(permissions), true);
-            return;
-        }
-        Activity activity = activityOf(context);
-        if (!(activity instanceof ComponentActivity)) {
+        } else if (context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                    .add(new RequestFragment(missing, permissions, callback), null).commitAllowingStateLoss();
+        } else {
             callback.onDenied(missing, false);
-            return;
         }
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
-                "XXPermissions#" + KEYS.incrementAndGet(), new ActivityResultContracts.RequestMultiplePermissions(),
-                (Map<String, Boolean> result) -> {
-                    launcher[0].unregister();
-                    List<String> granted = new ArrayList<>();
-                    List<String> denied = new ArrayList<>();
-                    boolean never = false;
-                    for (String p : permissions) {
-                        if (ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED
-                                || Boolean.TRUE.equals(result.get(p))) {
-                            granted.add(p);
-                        } else {
-                            denied.add(p);
-                            never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
-                        }
-                    }
-                    if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
-                    if (!denied.isEmpty()) callback.onDenied(denied, never);
-                });
-        launcher[0].launch(missing.toArray(new String[0]));
     }
 
+    /** Opens the app's page of the system settings, where permissions are granted by hand. */
     public static void startPermissionActivity(Context context, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
-        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) return (Activity) context;
-            context = ((ContextWrapper) context).getBaseContext();
+    public static class RequestFragment extends Fragment {
+        private List<String> missing;
+        private List<String> all;
+        private OnPermissionCallback callback;
+
+        public RequestFragment() {
         }
-        return null;
+
+        RequestFragment(List<String> missing, List<String> all, OnPermissionCallback callback) {
+            this.missing = missing;
+            this.all = all;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            if (callback != null && missing != null) {
+                requestPermissions(missing.toArray(new String[0]), 1025);
+                missing = null;
+            }
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
+            List<String> granted = new ArrayList<>(all);
+            List<String> denied = new ArrayList<>();
+            boolean never = false;
+            for (int i = 0; i < names.length; i++) {
+                if (results[i] == PackageManager.PERMISSION_GRANTED) continue;
+                granted.remove(names[i]);
+                denied.add(names[i]);
+                never |= !shouldShowRequestPermissionRationale(names[i]);
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
+            if (!denied.isEmpty()) callback.onDenied(denied, never);
+        }
     }
 }

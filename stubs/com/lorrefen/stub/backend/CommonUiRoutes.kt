@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the common screens' endpoints (Buddhist festival dates, the sun-noon time of
  * an address, the app's newest version and its download) and the IP-location service that
- * HttpApi.AMAP_API names (an outside server, answered here in its own JSON shape).
+ * HttpApi.AMAP_API names (an outside server, answered here in its own JSON shape, as bytes).
  */
 package com.lorrefen.stub.backend
 
@@ -22,7 +22,7 @@ object CommonUiRoutes {
             val date = LocalDate.now(ZoneId.of("Asia/Shanghai"))
             mapOf("addr" to place.get("city").asString, "timeSunNoom" to sunNoon(place.get("longitude").asDouble, date.dayOfYear))
         }
-        s.get("v3/ip") { call -> Raw(ipLocation(call).toString().toByteArray(), "application/json;charset=UTF-8") }
+        s.get("v3/ip") { call -> ipLocation(call).toString().toByteArray() }
         s.get("app/open/system/version/device") { call ->
             val version = Store.obj("appVersions").getAsJsonObject(call.param("device") ?: "")
                 ?: throw ApiError(404, "暂无版本信息")
@@ -31,7 +31,7 @@ object CommonUiRoutes {
         s.get("download/{file}") { call ->
             val version = Store.obj("appVersions").entrySet().map { it.value.asJsonObject }
                 .firstOrNull { it.get("fileName").asString == call.param("file") } ?: throw ApiError(404, "文件不存在")
-            Raw(ByteArray(version.get("size").asInt) { (it % 251).toByte() })
+            ByteArray(version.get("size").asInt) { (it % 251).toByte() }
         }
     }
 

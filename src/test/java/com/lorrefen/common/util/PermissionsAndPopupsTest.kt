@@ -1,6 +1,7 @@
 package com.lorrefen.common.util
 
 import android.Manifest
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -53,6 +54,7 @@ class PermissionsAndPopupsTest {
     fun permissionsAreAskedForAndTheOutcomeReported() {
         var outcome = ""
         PermissionsUtil.getPermissions(activity, PermissionsUtil.cameraAudio, { outcome = "granted" }, { outcome = "denied" })
+        shadowOf(Looper.getMainLooper()).idle()
         val asked = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
@@ -62,11 +64,13 @@ class PermissionsAndPopupsTest {
         // Held already: no request. Denied for good: a toast, the app's settings page, and fail.
         PermissionsUtil.getPermissions(activity, PermissionsUtil.cameraAudio, { outcome = "again" })
         assertEquals("again", outcome)
-        PermissionsUtil.getPermissions(activity, PermissionsUtil.readFile, { outcome = "granted" }, { outcome = "denied" })
-        val storage = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, intArrayOf(-1, -1))
+        val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PermissionsUtil.getPermissions(other, PermissionsUtil.readFile, { outcome = "granted" }, { outcome = "denied" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val storage = shadowOf(other).lastRequestedPermission
+        other.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, intArrayOf(-1, -1))
         assertEquals("denied", outcome)
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
         waitUntil { latestToast() == "获取权限失败，请在设置中开启" }
         assertTrue(!PermissionsUtil.checkPermiss(activity))
     }
