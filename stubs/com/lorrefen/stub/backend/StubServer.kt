@@ -53,7 +53,8 @@ object StubServer {
         LoginRoutes::register,
         ApplyRoutes::register,
         HomeRoutes::register,
-        LibRoutes::register
+        LibRoutes::register,
+        CommonUiRoutes::register
     )
 
     private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
