@@ -54,6 +54,7 @@ object StubServer {
         ApplyRoutes::register,
         HomeRoutes::register,
         LibRoutes::register,
+        CommonUiRoutes::register,
         MineRoutes::register,
         MeritRoutes::register
     )

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.lorrefen.app.AppRoutes
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.HttpApi
+import com.lorrefen.common.net.Repository
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.stub.backend.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +27,7 @@ object Backend {
         HttpApi.BASE_URL = StubServer.start()
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
         HttpApi.IMG_URL = HttpApi.BASE_URL
+        Repository.amapApi = HttpApi.BASE_URL
         Store.reset()
         StubServer.received.clear()
     }

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.json.AgoraRoomGson
 import com.lorrefen.common.net.json.ChildKetangCourse
+import com.lorrefen.common.net.json.CityInfoGson
 import com.lorrefen.common.net.json.ConfigBean
 import com.lorrefen.common.net.json.HomeBennerGson
 import com.lorrefen.common.net.json.MessagePushGson
@@ -142,6 +143,19 @@ object Repository {
     }
 
     private const val AGORA_PLATFORM = "app/pub/ketang/agora/platform"
+    /** Root of the IP-location service (HttpApi.AMAP_API): a setting, pointed at the backend stand-in here. */
+    @JvmField
+    var amapApi: String = HttpApi.AMAP_API
+
+    /** The city of this device's network address, as the IP-location service answers (its info on failure too). */
+    fun getCityRepo(observer: BaseObserver<CityInfoGson>) {
+        service().get(amapApi + HttpApi.AMAP_IP_CITY, emptyMap())
+            .map { body -> body.use { gson.fromJson(it.charStream(), CityInfoGson::class.java) } }
+            .map { city -> BaseGson(BaseApi.SUCCESS_CODE, city.info, city) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+    }
 
     // Exam: classes, chapter notes, notes, records, collections, grades and answers.
     private fun paged(url: String, page: Int, limit: Int) = path(url, "page" to page, "limit" to limit)
