@@ -26,11 +26,11 @@ object CommonUiRoutes {
         s.get("app/open/system/version/device") { call ->
             val version = Store.obj("appVersions").getAsJsonObject(call.param("device") ?: "")
                 ?: throw ApiError(404, "暂无版本信息")
-            version.deepCopy().apply { addProperty("downloadUrl", StubServer.baseUrl + "download/" + get("fileName").asString) }
+            version.deepCopy().apply { if (!has("downloadUrl")) addProperty("downloadUrl", StubServer.baseUrl + "download/" + get("fileName").asString) }
         }
         s.get("download/{file}") { call ->
             val version = Store.obj("appVersions").entrySet().map { it.value.asJsonObject }
-                .firstOrNull { it.get("fileName").asString == call.param("file") } ?: throw ApiError(404, "文件不存在")
+                .firstOrNull { it.get("fileName")?.asString == call.param("file") } ?: throw ApiError(404, "文件不存在")
             ByteArray(version.get("size").asInt) { (it % 251).toByte() }
         }
     }

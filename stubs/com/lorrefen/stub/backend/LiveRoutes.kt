@@ -74,10 +74,6 @@ object LiveRoutes {
             course.addProperty("pullStatus", "0")
             true
         }
-        s.get("app/open/system/version/device") { call ->
-            Store.list("appVersions").map { it.asJsonObject }.firstOrNull { it.get("device").asString == call.param("device") }
-                ?: throw ApiError(404, "暂无版本")
-        }
         s.get("files/{name}") { call ->
             val file = Store.find("liveFiles", call.param("name")) ?: throw ApiError(404, "文件不存在")
             file.get("content").asString.toByteArray()
