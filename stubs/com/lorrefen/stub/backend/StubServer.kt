@@ -45,7 +45,8 @@ class Call(
 
 object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
-        CommonRoutes::register
+        CommonRoutes::register,
+        CourseRoutes::register
     )
 
     private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)

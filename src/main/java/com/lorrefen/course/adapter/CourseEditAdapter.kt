@@ -23,7 +23,7 @@ class CourseEditAdapter(val list: MutableList<CourseRecordGson>) :
     override fun convert(holder: BaseViewHolder, item: CourseRecordGson) {
         // Only the exact string "1" selects style2; null or any other value falls through to
         // style1.
-        if ("1" == CacheUtil.cacheBasicsConfig.isOpenContinuous) {
+        if ("1" == CacheUtil.getCacheBasicsConfig().isOpenContinuous) {
             holder.getView<EditText>(R.id.style2CourseNumberEt).addTextChangedListener(object :
                 TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -124,7 +124,7 @@ class CourseCountActivity : BaseUIActivity() {
             binding.tvNoCommitNum.text = tagNum.toString()
             CultivationCacheUtil.cacheAddCommitWork(courseID.toString())
             // The key is chNo.toString(), which is "null" when no channel is set.
-            CultivationCacheUtil.cacheCommitWork(chNo.toString(), tagNum)
+            CultivationCacheUtil.cacheCommitWork(courseID.toString(), tagNum)
             playSound()
             if (mPosition<=10)
             sendToBluetooth()
@@ -136,6 +136,7 @@ class CourseCountActivity : BaseUIActivity() {
         binding.tvList.setOnClickListener(this)
         binding.ivList.setOnClickListener(this)
         binding.tvStatistical.setOnClickListener(this)
+        binding.ivStatistical.setOnClickListener(this)
     }
     /**
      * Sends the displayed count for this channel as a CRC8 packet. A channel equal to
@@ -386,7 +387,7 @@ class CourseCountActivity : BaseUIActivity() {
                 RxToast.info(Utils.getApp().getString(R.string.str_course_synchronized_bluetooth_data))
             }
             lastCalFromBlt = true
-            if (mChNo==null||mChNo!=channelNum){
+            if (mChNo==null||(if (mChNo == ClientManager.getTotalChs()) 0L else mChNo)!=channelNum){
                 return
             }
             if (lastCalFromBlt&&lastBluNum != value) {
@@ -412,7 +413,7 @@ class CourseCountActivity : BaseUIActivity() {
                                             // than adding to it, and is cached under the
                                             // activity's channel.
                                             innerAc.tagNum=  count
-                                            CultivationCacheUtil.cacheCommitWork(innerAc.chNo.toString(), count)
+                                            CultivationCacheUtil.cacheCommitWork(innerAc.courseID.toString(), count)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }

@@ -202,9 +202,9 @@ class DailyCourseFragment : BaseUIFragment() {
                             // Only status 2 switches the adapter into Bluetooth mode, and the same
                             // flag is cached in CultivationCacheUtil.
                             val boo: Boolean = status == 2
-                            mAdapter.useBlue = boo
-                            CultivationCacheUtil.setBlu(boo)
+                            CultivationCacheUtil.isBlu = boo
                             if (mAdapter.useBlue != boo) {
+                                mAdapter.useBlue = boo
                                 // 是否使用蓝牙状态改变
                                 mAdapter.notifyDataSetChanged()
                             }
@@ -388,7 +388,7 @@ class DailyCourseFragment : BaseUIFragment() {
                         TimeUtil.getStringByFormatSecond(commitTime, TimeUtil.dateFormatYMD) + ", " + TimeUtil.getStringByFormatSecond(System.currentTimeMillis(), TimeUtil.dateFormatYMD))
             // The daily cap is checked only when continuous mode is off and the formatted commit
             // day equals the formatted current day.
-            if ("1" != CacheUtil.getCacheBasicsConfig().isOpenContinuous && TimeUtil.getStringByFormatSecond(commitTime, TimeUtil.dateFormatYMD) == TimeUtil.getStringByFormatSecond(System.currentTimeMillis(), TimeUtil.dateFormatYMD)) {
+            if ("1" != CacheUtil.getCacheBasicsConfig().isOpenContinuous && TimeUtil.getStringByFormatSecond(commitTime, TimeUtil.dateFormatYMD) == TimeUtil.getStringByFormatSecond(System.currentTimeMillis() / 1000, TimeUtil.dateFormatYMD)) {
                 // Rejects counts above what remains of the per-person limit. For example, with
                 // dayNum "3" and commitNum 5, the report is refused when the limit minus 3 is less
                 // than 5.
@@ -435,9 +435,9 @@ class DailyCourseFragment : BaseUIFragment() {
          * index 0 standing for the highest channel. A new single-thread executor runs the mapping
          * off the calling thread.
          */
-        override fun flue(value: Int, array: Array<Int>?, channelNum: Long) {
+        override fun flue(value: Int, array: Array<Int?>?, channelNum: Long) {
             val adapter: CourseAdapter? = mAdapter.get()
-            CultivationCacheUtil.setBlu(true)
+            CultivationCacheUtil.isBlu = true
             // This write runs before the executor, which clears bluDigits again when array is
             // present, so it survives only when array is null.
             if (clickItemId != -1L && adapter != null) {
@@ -454,7 +454,7 @@ class DailyCourseFragment : BaseUIFragment() {
                 val record = HashMap<Long, Long>()
                 var index = 0
                 for (i in array) {
-                    val curChValue = i
+                    val curChValue = i ?: 0
                     if (adapter != null) {
                         val chRecords: Map<Long, Long> = ClientManager.getChRecords()
                         for (entry in chRecords.entries) {
@@ -474,12 +474,12 @@ class DailyCourseFragment : BaseUIFragment() {
                         // Without saved records, element index maps to channel index, and element
                         // 0 maps to the total channel count. The channel's row is channel-1, so
                         // with 4 channels element 2 fills row 1 and element 0 fills row 3.
-                        if (isEmpty && index < adapter.data.size) {
+                        if (isEmpty) {
                             var logicCurChNo = index.toLong()
                             if (logicCurChNo == 0L) {
                                 logicCurChNo = ClientManager.getTotalChs()
                             }
-                            val originId = adapter.data[(logicCurChNo - 1).toInt()].id
+                            val originId = adapter.data.getOrNull((logicCurChNo - 1).toInt())?.id
                             if (originId != null) {
                                 record[logicCurChNo] = originId
                                 adapter.bluDigits[originId] = curChValue
@@ -518,7 +518,7 @@ class DailyCourseFragment : BaseUIFragment() {
                 r.forEach { pair ->
                     LogUtils.d("hahhaha123456asf${pair.first}--${1L * pair.second}")
                     // Each pair caches its second value under the first value as a string key.
-                    CultivationCacheUtil.cacheCommitWork(pair.first.toString(), 1L * pair.second)
+                    CultivationCacheUtil.cacheCommitWork(ClientManager.getChRecords()[if (pair.first == 0) ClientManager.getTotalChs() else pair.first.toLong()].toString(), 1L * pair.second)
                     if (++s == r.size) {
                         onCacheComplete()
                     }

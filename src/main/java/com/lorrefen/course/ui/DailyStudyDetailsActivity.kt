@@ -88,6 +88,7 @@ class DailyStudyDetailsActivity : BaseUIActivity() {
                         val bundle = Bundle()
                         bundle.putInt("CONTENT ID", dataValues[index + 1])
                         bundle.putIntArray("data list", dataValues)
+                        bundle.putLong("time", time)
                         startActivity(
                             Intent(
                                 this, DailyStudyDetailsActivity::class.java

@@ -136,8 +136,8 @@ object BlueTool {
                         //拼接多个数据包
                         val mData = ByteUtils.byteToString(value)
                         if (value.size > 6) {
-                            val cheng1 = Util.and(value[0], 0xFF)
-                            val cheng2 = Util.and(value[3], 0xFF)
+                            val cheng1 = value[0].toInt() and 0xFF
+                            val cheng2 = value[3].toInt() and 0xFF
                             // A packet over 6 bytes with 0xFE first and 0x61 fourth starts a
                             // frame, and its size is merged from bytes 4 and 5. A size up to 14 is
                             // returned whole. A larger one starts a new buffer with its text after

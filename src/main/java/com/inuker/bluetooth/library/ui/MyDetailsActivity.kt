@@ -103,11 +103,11 @@ class MyDetailsActivity : BaseUIActivity() {
                 // customer service.
                 popup.setCallBack({
                     RxToast.success("删除设备")
-                    removeObject(this,"Counter")
                     val item = SPUtil.getObject(this, "Counter") as DetailItem?
                     if (item != null&&item.mac.isNotEmpty()) {
                         ClientManager.getClient(this).disconnect(item.mac)
                     }
+                    removeObject(this,"Counter")
                     finish()
                 }, {
                     // Any address starting with "http", https included, is handed to the system

@@ -1,0 +1,66 @@
+package com.lorrefen.course
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.lorrefen.course.ui.InBoundActivity
+import com.lorrefen.course.viewmodel.CourseReCommitViewModel
+import com.lorrefen.stub.backend.Store
+import com.lorrefen.test.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InBoundTest {
+    @Before
+    fun setUp() = courseSetUp()
+
+    @After
+    fun tearDown() = destroyStarted()
+
+    @Test
+    fun submitsTheChosenDedicationWithTheTypedTextAndRefusesEmptyOrLongText() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = start(InBoundActivity::class.java, Intent(app, InBoundActivity::class.java).putExtra("KEY ID", 7L))
+        val shown = page.findViewById<TextView>(R.id.tv_inbound)
+        val typed = page.findViewById<EditText>(R.id.et_inbound)
+        val commit = page.findViewById<TextView>(R.id.tv_commit)
+        waitUntil { shown.text.startsWith("愿以此功德，庄严佛净土") }
+
+        val detail = ViewModelProvider(page)[CourseReCommitViewModel::class.java].typeDetailLiveData
+        val spinner = page.findViewById<Spinner>(R.id.sp_inbound)
+        spinner.setSelection(2)
+        waitUntil { detail.value?.data?.id == 3 }
+        commit.performClick()
+        assertEquals("请输入回向内容", toast())
+
+        spinner.setSelection(1)
+        waitUntil { shown.text.startsWith("愿以此功德，回向父母") }
+
+        typed.setText("念".repeat(501))
+        assertEquals("501/500", page.findViewById<TextView>(R.id.tv_len).text.toString())
+        Thread.sleep(600)
+        commit.performClick()
+        assertEquals("回向内容不得超过500字", toast())
+
+        typed.setText("愿家人平安")
+        Thread.sleep(600)
+        commit.performClick()
+        waitUntil { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        val wish = Store.list("wishCommits").single().asJsonObject
+        assertEquals(7L, wish.get("activityId").asLong)
+        assertEquals("回向父母", wish.get("wishTitle").asString)
+        assertTrue(wish.get("wishContent").asString.endsWith("福慧增长。\n愿家人平安"))
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Backend stand-in: the daily course endpoints (the user's courses, removing one, reports and their
+ * statistics), return dedication (types, text, submit), the daily study courses (detail, finish) and
+ * system agreements. Days, weeks, months and years are those of GMT+8.
+ */
+package com.lorrefen.stub.backend
+
+import com.google.gson.JsonObject
+import java.util.Calendar
+import java.util.TimeZone
+
+object CourseRoutes {
+    private fun userId(call: Call) = call.requireUser().get("id").asInt
+
+    private fun logs(userId: Int, courseId: Long) = Store.list("courseLogs").map { it.asJsonObject }
+        .filter { it.get("userId").asInt == userId && it.get("courseId").asLong == courseId }
+
+    /** Sum of the counts reported for a time since the start of this day, week, month or year (field); null: all. */
+    private fun sum(logs: List<JsonObject>, field: Int?): Long {
+        val start = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")).apply {
+            firstDayOfWeek = Calendar.MONDAY
+            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            when (field) {
+                Calendar.WEEK_OF_YEAR -> set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+                Calendar.MONTH -> set(Calendar.DAY_OF_MONTH, 1)
+                Calendar.YEAR -> set(Calendar.DAY_OF_YEAR, 1)
+            }
+        }.timeInMillis / 1000
+        return logs.filter { field == null || it.get("submitTime").asLong >= start }.sumOf { it.get("submitCount").asLong }
+    }
+
+    private fun userCourse(userId: Int, courseId: Long) = Store.list("userCourses").map { it.asJsonObject }
+        .firstOrNull { it.get("userId").asInt == userId && it.get("courseId").asLong == courseId }
+        ?: throw ApiError(404, "功课不存在")
+
+    private fun wish(call: Call, list: String): Boolean {
+        if (call.param("wishContent").isNullOrBlank()) throw ApiError(400, "回向内容不能为空")
+        Store.add(list, call.obj.deepCopy().apply { call.user?.let { addProperty("userId", it.get("id").asInt) } })
+        return true
+    }
+
+    fun register(s: StubServer) {
+        s.get("app/course/list/{page}/{limit}") { call ->
+            val userId = userId(call)
+            val type = call.param("courseType")
+            val courses = Store.list("userCourses").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }
+                .mapNotNull { mine ->
+                    val course = Store.find("courses", mine.get("courseId").asLong) ?: return@mapNotNull null
+                    if (type != null && course.get("courseType").asString != type) return@mapNotNull null
+                    JsonObject().apply {
+                        addProperty("id", course.get("id").asLong)
+                        addProperty("courseName", course.get("courseName").asString)
+                        addProperty("courseFlag", 1)
+                        addProperty("targetNum", mine.get("targetNum").asInt)
+                        addProperty("dayNum", sum(logs(userId, course.get("id").asLong), Calendar.DAY_OF_YEAR).toString())
+                    }
+                }
+            Store.page(courses, call.int("page", 1), call.int("limit", 10))
+        }
+        s.delete("app/course/del/{courseId}") { call ->
+            Store.list("userCourses").remove(userCourse(userId(call), call.param("courseId")!!.toLong()))
+        }
+        s.post("app/course/user/log") { call ->
+            val userId = userId(call)
+            val courseId = call.param("courseId")!!.toLong()
+            userCourse(userId, courseId)
+            if (call.int("submitCount") <= 0) throw ApiError(400, "上报数量须大于0")
+            Store.add("courseLogs", call.obj.deepCopy().apply { addProperty("userId", userId) }).get("id")
+        }
+        s.get("app/course/user/log/stat/{id}") { call ->
+            val userId = userId(call)
+            val course = Store.find("courses", call.param("id")) ?: throw ApiError(404, "功课不存在")
+            val logs = logs(userId, course.get("id").asLong)
+            course.deepCopy().apply {
+                addProperty("weekNum", sum(logs, Calendar.WEEK_OF_YEAR))
+                addProperty("monthNum", sum(logs, Calendar.MONTH))
+                addProperty("yearNum", sum(logs, Calendar.YEAR))
+                addProperty("sumNum", sum(logs, null).toString())
+            }
+        }
+        s.get("app/pub/meditation/activity/wish/pull/down/list") { Store.list("wishTypes") }
+        s.get("app/pub/meditation/activity/wish/{id}") { call ->
+            Store.find("wishTypes", call.param("id")) ?: throw ApiError(404, "回向类型不存在")
+        }
+        s.post("app/pub/meditation/activity/wish/user") { call -> wish(call, "wishCommits") }
+        s.post("app/course/xsfxCourseGroupWishR") { call -> call.requireUser(); wish(call, "groupWishCommits") }
+        s.get("app/pub/system/agreement") { call ->
+            Store.obj("agreements").get(call.param("type") ?: "") ?: throw ApiError(404, "协议不存在")
+        }
+        s.get("app/course/xsfxRequiredCourse/{id}") { call ->
+            val userId = userId(call)
+            val course = Store.find("dailyStudies", call.param("id")) ?: throw ApiError(404, "课程不存在")
+            val done = Store.list("dailyStudyLogs").map { it.asJsonObject }.any {
+                it.get("userId").asInt == userId && it.get("courseId").asString == call.param("id") &&
+                    it.get("time").asString == (call.param("time") ?: "0")
+            }
+            course.deepCopy().apply { addProperty("finishStatus", if (done) 1 else 0) }
+        }
+        s.post("app/course/xsfxRequiredCourseUserLog") { call ->
+            val userId = userId(call)
+            Store.find("dailyStudies", call.param("courseId")) ?: throw ApiError(404, "课程不存在")
+            Store.add("dailyStudyLogs", call.obj.deepCopy().apply { addProperty("userId", userId) })
+            true
+        }
+    }
+}
