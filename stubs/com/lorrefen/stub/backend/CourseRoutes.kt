@@ -1,7 +1,7 @@
 /*
  * Backend stand-in: the daily course endpoints (the user's courses, removing one, reports and their
- * statistics), return dedication (types, text, submit), the daily study courses (detail, finish) and
- * system agreements. Days, weeks, months and years are those of GMT+8.
+ * statistics), return dedication (types, text, submit), finishing a daily study course (its detail
+ * is LibRoutes') and system agreements. Days, weeks, months and years are those of GMT+8.
  */
 package com.lorrefen.stub.backend
 
@@ -87,19 +87,10 @@ object CourseRoutes {
         s.get("app/pub/system/agreement") { call ->
             Store.obj("agreements").get(call.param("type") ?: "") ?: throw ApiError(404, "协议不存在")
         }
-        s.get("app/course/xsfxRequiredCourse/{id}") { call ->
-            val userId = userId(call)
-            val course = Store.find("dailyStudies", call.param("id")) ?: throw ApiError(404, "课程不存在")
-            val done = Store.list("dailyStudyLogs").map { it.asJsonObject }.any {
-                it.get("userId").asInt == userId && it.get("courseId").asString == call.param("id") &&
-                    it.get("time").asString == (call.param("time") ?: "0")
-            }
-            course.deepCopy().apply { addProperty("finishStatus", if (done) 1 else 0) }
-        }
         s.post("app/course/xsfxRequiredCourseUserLog") { call ->
             val userId = userId(call)
-            Store.find("dailyStudies", call.param("courseId")) ?: throw ApiError(404, "课程不存在")
-            Store.add("dailyStudyLogs", call.obj.deepCopy().apply { addProperty("userId", userId) })
+            Store.find("requiredCourses", call.param("courseId")) ?: throw ApiError(404, "课程不存在")
+            Store.add("requiredCourseLogs", call.obj.deepCopy().apply { addProperty("userId", userId) })
             true
         }
     }

@@ -43,19 +43,17 @@ class DailyStudyTest {
     @Test
     fun aStudyIsShownAndFinishingItOpensTheNextOfTheDay() {
         val first = start(DailyStudyDetailsActivity::class.java, Intent(app, DailyStudyDetailsActivity::class.java)
-            .putExtra("CONTENT ID", 1).putExtra("data list", intArrayOf(1, 2, 3)).putExtra("time", 1700000000L))
-        waitUntil { shadowOf(first.findViewById<WebView>(R.id.info_web)).lastLoadDataWithBaseURL?.data?.contains("学佛先发菩提心") == true }
+            .putExtra("CONTENT ID", 1).putExtra("data list", intArrayOf(1, 2)).putExtra("time", 1700000000L))
+        waitUntil { shadowOf(first.findViewById<WebView>(R.id.info_web)).lastLoadDataWithBaseURL?.data?.contains("楞严咒") == true }
         first.findViewById<TextView>(R.id.once_finish).performClick()
         waitUntil { first.isFinishing }
-        assertEquals("1700000000", Store.list("dailyStudyLogs").single().asJsonObject.get("time").asString)
+        assertEquals("1700000000", Store.list("requiredCourseLogs").single().asJsonObject.get("time").asString)
 
         val next = startNext(DailyStudyDetailsActivity::class.java)
-        assertEquals(2, next.intent.getIntExtra("CONTENT ID", 0))
-        assertEquals(1700000000L, next.intent.getLongExtra("time", 0))
-        waitUntil { shadowOf(next.findViewById<WebView>(R.id.info_web)).lastLoadDataWithBaseURL?.data?.contains("以戒为师") == true }
+        assertEquals(2 to 1700000000L, next.intent.getIntExtra("CONTENT ID", 0) to next.intent.getLongExtra("time", 0))
+        waitUntil { shadowOf(next.findViewById<WebView>(R.id.info_web)).lastLoadDataWithBaseURL?.data?.contains("阿弥陀经") == true }
+        assertEquals("完成今日修课", next.findViewById<TextView>(R.id.once_finish).text.toString())
 
-        val last = start(DailyStudyDetailsActivity::class.java, Intent(next.intent).putExtra("CONTENT ID", 3))
-        assertEquals("完成今日修课", last.findViewById<TextView>(R.id.once_finish).text.toString())
         val done = start(DailyStudyDetailsActivity::class.java, Intent(next.intent).putExtra("CONTENT ID", 1))
         waitUntil { done.findViewById<TextView>(R.id.once_finish).text.toString() == "已完成" }
     }
