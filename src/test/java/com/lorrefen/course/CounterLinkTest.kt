@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CounterLinkTest {
@@ -97,7 +98,7 @@ class CounterLinkTest {
         TapCounter.place(mac, 6)
         BluetoothConnectionManager.connectDevice(app, item, callback)
         Thread.sleep(1300)
-        waitUntil { true }
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf("failure"), results)
         BluetoothConnectionManager.connectDevice(app, item, callback)
         waitUntil { results.size == 2 }

@@ -22,7 +22,7 @@ import java.util.Date
 
 class CommitWorkDatePopup(
     context: Context,
-    private val courseId: Long,
+    courseId: Long,
     private val courseName: String,
     private val continuous: Boolean
 ) : CenterPopupView(context) {
