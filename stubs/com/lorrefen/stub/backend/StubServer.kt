@@ -49,6 +49,7 @@ object StubServer {
     private val MODULES = listOf<(StubServer) -> Unit>(
         CommonRoutes::register,
         EduRoutes::register,
+        LiveRoutes::register,
         LoginRoutes::register,
         ApplyRoutes::register,
         HomeRoutes::register,
