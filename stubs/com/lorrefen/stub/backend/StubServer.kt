@@ -54,7 +54,8 @@ object StubServer {
         ApplyRoutes::register,
         HomeRoutes::register,
         LibRoutes::register,
-        CommonUiRoutes::register
+        CommonUiRoutes::register,
+        CourseRoutes::register
     )
 
     private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
