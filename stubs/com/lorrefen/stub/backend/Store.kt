@@ -17,13 +17,20 @@ object Store {
         private set
     private val ids = AtomicInteger(1000)
 
-    /** Loads seed.json, then each area's seed-*.json beside it (their keys added). */
+    /** Loads seed.json, then each area's seed-*.json beside it (lists and objects of one name joined). */
     @Synchronized
     fun reset() {
         val dir = File(Store::class.java.getResource("seed.json")!!.toURI()).parentFile
         data = JsonObject()
         dir.listFiles { f -> f.name.matches(Regex("seed(-.+)?\\.json")) }!!.sortedBy { it.name }.forEach { file ->
-            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (key, value) -> data.add(key, value) }
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (key, value) ->
+                val had = data.get(key)
+                when {
+                    had is JsonArray && value is JsonArray -> had.addAll(value)
+                    had is JsonObject && value is JsonObject -> value.entrySet().forEach { had.add(it.key, it.value) }
+                    else -> data.add(key, value)
+                }
+            }
         }
     }
 

@@ -55,6 +55,7 @@ object StubServer {
         HomeRoutes::register,
         LibRoutes::register,
         CommonUiRoutes::register,
+        CourseRoutes::register,
         MineRoutes::register,
         MeritRoutes::register
     )
