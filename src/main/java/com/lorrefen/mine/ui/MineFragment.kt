@@ -47,7 +47,7 @@ class MineFragment : BaseUIFragment() {
     }
 
     override fun onVisibleChange(isVisible: Boolean) {
-        if (isVisible) refresh()
+        if (isVisible && view != null) refresh()
     }
 
     private fun refresh() {
