@@ -5,6 +5,8 @@ package com.renvovan.rainbowchat;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
+
 public class MyApplication extends Application {
 
     public static Integer TEMPLE_ID = 0;
@@ -17,6 +19,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode's content provider does this before onCreate on a device; a host that starts no
+        // providers (Robolectric) needs it here, or utilcode keeps an earlier Application and its activities.
+        Utils.init(this);
     }
 
     public static MyApplication getInstance2() {

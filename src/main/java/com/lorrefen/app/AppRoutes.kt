@@ -28,6 +28,7 @@ import com.lorrefen.mine.ui.*
 object AppRoutes {
 
     private val SCREENS: Map<String, Class<*>> = mapOf(
+        "/app/MainActivity" to MainActivity::class.java,
         "/common/LoginActivity" to LoginActivity::class.java,
         "/live/LiveManageActivity" to LiveManageActivity::class.java,
         "/lib/anfu/AnfuGeneralActivity" to AnfuGeneralActivity::class.java,

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import android.animation.ValueAnimator
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,9 +29,12 @@ class CourseCountTest {
     fun tearDown() = destroyStarted()
 
     /** Opens the counter of a course as the daily list does for its row at position. */
+    // The count's 800 ms rings would run frame by frame on the looper clock; at duration scale 0 they
+    // end at once and the test stays before APPApplication's check (1.5 s in).
     private fun open(courseId: Long, position: Int) = start(CourseCountActivity::class.java,
         Intent(app, CourseCountActivity::class.java).putExtra("course id", courseId).putExtra("resource type", 0)
             .putExtra("tunnelNo for course", position + 1L).putExtra("mPosition", position + 1))
+        .also { ValueAnimator.setDurationScale(0f) }
 
     private fun connect(channels: Int): TapCounter {
         val counter = TapCounter.place("C0:FF:EE:00:00:02", channels)

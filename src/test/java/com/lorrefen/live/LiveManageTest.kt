@@ -57,6 +57,10 @@ class LiveManageTest {
         view.performClick()
     }
 
+    /** A field of the screen, to wait for an upload's answer to reach it. */
+    private fun LiveManageActivity.field(name: String): Any? =
+        LiveManageActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
     private fun uploaded(name: String) = Store.list("uploads").any { it.asJsonObject.get("name").asString == name }
 
     private fun customCourse() = Store.find("customCourses", 500)!!
@@ -71,7 +75,7 @@ class LiveManageTest {
         cover.parentFile!!.mkdirs()
         cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         tap(activity.findViewById(R.id.live_upload))
-        waitUntil { uploaded("crop_cover.jpg") }
+        waitUntil { uploaded("crop_cover.jpg") && !(activity.field("imgList") as String?).isNullOrEmpty() }
 
         val files = activity.findViewById<RecyclerView>(R.id.live_manage_rec).apply { measure(0, 0); layout(0, 0, 1080, 400) }
         files.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.file_upload_delete).performClick()
@@ -81,7 +85,7 @@ class LiveManageTest {
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
         val ware = File(app.getExternalFilesDir(null), "ware.pdf").apply { writeText("课件") }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(ware)))
-        waitUntil { uploaded("ware.pdf") }
+        waitUntil { uploaded("ware.pdf") && activity.field("fileToUrl") != "" }
 
         tap(activity.findViewById(R.id.real_name_lay))
         clickText(activity, "出家人")
