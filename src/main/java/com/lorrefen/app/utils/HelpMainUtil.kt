@@ -11,7 +11,6 @@ import com.base.network.net.BaseApi
 import com.base.network.net.BaseObserver
 import com.base.network.params.SystemConfigGson
 import com.base.network.params.SystemShareConfigGson
-import com.base.util.DownloadNotificationManager
 import com.blankj.utilcode.util.AppUtils
 import com.lorrefen.app.BuildConfig
 import com.lorrefen.common.cache.CacheUtil
@@ -19,9 +18,7 @@ import com.lorrefen.common.config.Constant
 import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.net.Repository
 import com.lorrefen.common.net.json.DictBean
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import java.io.File
+import com.lorrefen.common.util.common_utils.DownloadUtil
 
 object HelpMainUtil {
 
@@ -45,39 +42,10 @@ object HelpMainUtil {
         Repository.get(BaseApi.SYSTEM_VERSION, mapOf("device" to "android"), onSuccess<AppVersion> { version ->
             val url = version.downloadUrl
             if ((version.versionCode ?: 0) > AppUtils.getAppVersionCode() && !url.isNullOrEmpty()) {
-                download(activity, url, File(Constant.App.FILE_DOWN_PATH, "${AppUtils.getAppName()}_${version.versionName}.apk"))
+                val path = Constant.App.FILE_DOWN_PATH + "${AppUtils.getAppName()}_${version.versionName}.apk"
+                DownloadUtil.getInstance().download(path, url, "")
             }
         })
-    }
-
-    private fun download(activity: Activity, url: String, file: File) {
-        val notification = DownloadNotificationManager(activity.applicationContext)
-        notification.setDownloadNotificationTitle(file.name)
-        Thread {
-            try {
-                OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
-                    val body = response.body() ?: return@use
-                    val total = body.contentLength()
-                    file.parentFile?.mkdirs()
-                    var done = 0L
-                    body.byteStream().use { input ->
-                        file.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
-                            while (true) {
-                                val n = input.read(buffer)
-                                if (n < 0) break
-                                output.write(buffer, 0, n)
-                                done += n
-                                if (total > 0) notification.updateNotificationProgress((done * 100 / total).toInt())
-                            }
-                        }
-                    }
-                    notification.updateNotificationProgress(100)
-                }
-            } catch (e: Exception) {
-                notification.cancelNotification()
-            }
-        }.start()
     }
 
     private fun dict(type: String, save: (MutableList<DictBean>) -> Unit) =

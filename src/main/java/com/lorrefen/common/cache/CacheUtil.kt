@@ -996,11 +996,11 @@ object CacheUtil {
             obj?.let {
                 val list = (obj as Array<CacheItem>).toMutableList()
                 if (list.size > 1000) {
-                    // Items are removed from the front of the stored list until 1000 remain. The
+                    // The oldest items, at the end of the stored list, are removed until 1000 remain. The
                     // trim runs before the merge, so the saved list can hold 1000 old items plus
                     // the new entries.
                     while (list.size > 1000) {
-                        list.removeFirst()
+                        list.removeAt(list.lastIndex)
                     }
                 }
                 if (op == 0) {

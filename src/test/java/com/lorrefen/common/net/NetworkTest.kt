@@ -7,6 +7,7 @@ import com.base.network.BaseGson
 import com.base.network.net.BaseObserver
 import com.base.network.params.SystemConfigGson
 import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.cache.item.CacheItem
 import com.lorrefen.common.config.Constant
 import com.lorrefen.common.config.TempleConfig
 import com.lorrefen.common.net.json.ConfigBean
@@ -42,6 +43,10 @@ class NetworkTest {
         override fun onSuccess(t: T?) {
             success = t
         }
+    }
+
+    private data class Seen(val code: Int) : CacheItem {
+        override fun uniqueCode(): Any = code
     }
 
     @Before
@@ -105,6 +110,14 @@ class NetworkTest {
         assertTrue(Repository.checkLogin())
         CacheUtil.loginOut()
         assertFalse(Repository.checkLogin())
+
+        // Browsing history: newest first, an item seen again moves to the front, the oldest go past 1000.
+        CacheUtil.cacheHisList(0, (1001 downTo 1).map { Seen(it) }.toMutableList())
+        CacheUtil.cacheHisList(0, mutableListOf(Seen(500)))
+        val history = CacheUtil.getHisList<Seen>(0)
+        assertEquals(listOf(Seen(500), Seen(1001)), history.take(2))
+        assertEquals(1000, history.size)
+        assertFalse(Seen(1) in history)
 
         CacheUtil.cacheSystemConfig(SystemConfigGson().apply { templePrefixImg = "https://img.example/" })
         HttpApi.IMG_URL = ""
