@@ -1,6 +1,8 @@
 package com.lorrefen.app
 
+import android.Manifest
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
@@ -8,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.util.BleOperationUtil
 import com.lorrefen.common.ui.base.BaseUIActivity
 import com.lorrefen.common.ui.base.FragmentContainerActivity
 import com.lorrefen.common.ui.user.LoginActivity
@@ -94,6 +97,19 @@ class MainActivityTest {
         startMain()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.any { it.extras.getString("android.title") == "法会通知" } }
+    }
+
+    @Test
+    fun theCachedBluetoothDeviceIsReconnectedAtStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        BleOperationUtil.disconnectAllDevice()
+        CacheUtil.cacheCurrentBjjDevice("BK32-0001;C0:FF:EE:32:00:01")
+        CacheUtil.cacheBjjDeviceMode("ble")
+        startMain()
+        waitUntil { BleOperationUtil.isConnected(BleOperationUtil.getBleDevice()) }
+        assertEquals("C0:FF:EE:32:00:01", BleOperationUtil.getBleDevice()!!.mac)
     }
 
     @Test
