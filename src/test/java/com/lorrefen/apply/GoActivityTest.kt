@@ -1,5 +1,6 @@
 package com.lorrefen.apply
 
+import com.lorrefen.test.lastToast
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 import java.util.Calendar
@@ -104,7 +104,6 @@ class GoActivityTest {
         return success.findViewById<TextView>(R.id.apply_success_registration_form_number).text.toString()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun answers(records: String): JsonObject = Store.list(records).last().asJsonObject.getAsJsonObject("answers")
 
@@ -167,7 +166,7 @@ class GoActivityTest {
         val activity = open(1)
         type(row(activity, 0), R.id.apply_go_editext_field, "慧明")
         submit(activity)
-        val toast = toast()
+        val toast = lastToast()
         assertTrue(toast, toast!!.matches(Regex("(学佛经历|性别|到寺日期|出生日期|证件照|愿意参加|是否住宿|报名表)不能为空")))
         assertTrue(rows(activity).getChildAt(12).isEnabled)
         assertTrue(StubServer.received.none { it.method == "POST" })
@@ -193,7 +192,7 @@ class GoActivityTest {
     fun aFormThatNeedsLoginSendsALoggedOutUserToLogin() {
         val loggedOut = open(2)
         assertTrue(loggedOut.isFinishing)
-        assertEquals("该表单需要登录后填写", toast())
+        assertEquals("该表单需要登录后填写", lastToast())
         assertEquals(LoginActivity::class.java.name, shadowOf(loggedOut).nextStartedActivity.component!!.className)
 
         Backend.login()

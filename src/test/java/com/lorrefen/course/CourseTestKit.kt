@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /** The activities started by a test, destroyed after it so no screen keeps observing shared state. */
 val started = mutableListOf<ActivityController<*>>()
@@ -46,12 +45,6 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The text of the latest toast (ToastUtils shows it in a view of its own). */
-fun toast(): String? {
-    val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()?.toString()
-    fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(view)?.text?.toString()
-}
 
 /**
  * The backend stand-in with user 1 logged in, ARouter set up; no counter in range (so none stays

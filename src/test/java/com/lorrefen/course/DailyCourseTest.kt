@@ -1,5 +1,6 @@
 package com.lorrefen.course
 
+import com.lorrefen.test.lastToast
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -73,7 +74,7 @@ class DailyCourseTest {
         report(0, "9999")
         waitUntil { text(0, R.id.tv_day_num) == "今日已报: 9999" }
         report(0, "2")
-        waitUntil { toast() == "上报数量2超过今日上限" }
+        waitUntil { lastToast() == "上报数量2超过今日上限" }
         assertEquals(2, Store.list("courseLogs").size())
     }
 

@@ -1,5 +1,6 @@
 package com.lorrefen.course
 
+import com.lorrefen.test.lastToast
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -42,7 +43,7 @@ class InBoundTest {
         spinner.setSelection(2)
         waitUntil { detail.value?.data?.id == 3 }
         commit.performClick()
-        assertEquals("请输入回向内容", toast())
+        assertEquals("请输入回向内容", lastToast())
 
         spinner.setSelection(1)
         waitUntil { shown.text.startsWith("愿以此功德，回向父母") }
@@ -51,7 +52,7 @@ class InBoundTest {
         assertEquals("501/500", page.findViewById<TextView>(R.id.tv_len).text.toString())
         Thread.sleep(600)
         commit.performClick()
-        assertEquals("回向内容不得超过500字", toast())
+        assertEquals("回向内容不得超过500字", lastToast())
 
         typed.setText("愿家人平安")
         Thread.sleep(600)

@@ -1,5 +1,6 @@
 package com.lorrefen.live
 
+import com.lorrefen.test.lastToast
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo

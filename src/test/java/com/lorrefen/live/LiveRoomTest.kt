@@ -1,5 +1,6 @@
 package com.lorrefen.live
 
+import com.lorrefen.test.lastToast
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity

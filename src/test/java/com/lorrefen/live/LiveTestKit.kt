@@ -5,10 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import org.robolectric.shadows.ShadowToast
 
-/** Test helpers of the live screens: the last toast, the texts shown, taps on a text, the password popup. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()

@@ -1,5 +1,6 @@
 package com.lorrefen.common.ui
 
+import com.lorrefen.test.lastToast
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -19,7 +20,6 @@ import com.lorrefen.common.ListenerManager
 import com.lorrefen.common.R
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.test.Backend
-import com.lorrefen.test.latestToast
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,14 +78,14 @@ class ShareCardActivityTest {
         val sheet = activity.findViewById<RecyclerView>(R.id.share_recid)
         tap(sheet, "保存相册")
         assertEquals(1, shadowOf(app.contentResolver).insertStatements.size)
-        waitUntil { latestToast() == "已保存到相册" }
+        waitUntil { lastToast() == "已保存到相册" }
         tap(sheet, "微信")
-        waitUntil { latestToast() == "请先安装微信" }
+        waitUntil { lastToast() == "请先安装微信" }
         assertEquals(2, shared)
 
         // A permission request that came back empty (cancelled) does not save.
         activity.onRequestPermissionsResult(1, emptyArray(), IntArray(0))
-        waitUntil { latestToast() == "获取权限失败，请在设置中开启" }
+        waitUntil { lastToast() == "获取权限失败，请在设置中开启" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lorrefen.common.util
 
+import com.lorrefen.test.lastToast
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothA2dp
@@ -13,7 +14,6 @@ import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.stub.ble.Bk32Device
 import com.lorrefen.stub.ble.Peripheral
 import com.lorrefen.test.Backend
-import com.lorrefen.test.latestToast
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +65,7 @@ class BleOperationUtilTest {
         })
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         BleOperationUtil.startScan(activity)
-        waitUntil { latestToast() == "请先打开蓝牙" }
+        waitUntil { lastToast() == "请先打开蓝牙" }
         shadowOf(adapter).setEnabled(true)
         BleOperationUtil.startScan(activity)
         waitUntil { found != null }

@@ -1,5 +1,6 @@
 package com.lorrefen.common.util
 
+import com.lorrefen.test.lastToast
 import android.Manifest
 import android.os.Looper
 import android.provider.Settings
@@ -15,7 +16,6 @@ import com.lorrefen.common.widget.PermissionRequestPopup
 import com.lorrefen.common.widget.SDHelper
 import com.lorrefen.common.widget.TeenagerModePopup
 import com.lorrefen.test.Backend
-import com.lorrefen.test.latestToast
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -71,7 +71,7 @@ class PermissionsAndPopupsTest {
         other.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, intArrayOf(-1, -1))
         assertEquals("denied", outcome)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
-        waitUntil { latestToast() == "获取权限失败，请在设置中开启" }
+        waitUntil { lastToast() == "获取权限失败，请在设置中开启" }
         assertTrue(!PermissionsUtil.checkPermiss(activity))
     }
 

@@ -1,5 +1,6 @@
 package com.lorrefen.common.ui.user
 
+import com.lorrefen.test.lastToast
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
@@ -72,7 +72,6 @@ class LoginTest {
         lastTap = System.currentTimeMillis()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun assertLoggedIn(screen: LoginActivity) {
         waitUntil { screen.isFinishing }
@@ -101,10 +100,10 @@ class LoginTest {
         screen.type(R.id.login_edt, "13800000001")
         screen.agree()
         screen.tap(R.id.login_login_btn)
-        assertEquals("请输入验证码或密码", toast())
+        assertEquals("请输入验证码或密码", lastToast())
         screen.type(R.id.code_edt, "123456")
         screen.tap(R.id.login_login_btn)
-        waitUntil { toast() == "验证码错误" }
+        waitUntil { lastToast() == "验证码错误" }
         assertFalse(Repository.checkLogin())
         assertFalse(screen.isFinishing)
     }
