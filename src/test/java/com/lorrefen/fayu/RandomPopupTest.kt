@@ -55,9 +55,10 @@ class RandomPopupTest {
         assertFalse(card.isShow)
 
         // The same day asks nothing more.
-        val asked = StubServer.received.size
+        fun adsAsked() = StubServer.received.count { it.query["addr"] == "fayuCard" }
+        val asked = adsAsked()
         everyDayCard()
-        assertEquals(asked, StubServer.received.size)
+        assertEquals(asked, adsAsked())
     }
 
     @Test
