@@ -102,8 +102,7 @@ object CultivationCacheUtil {
     }
 
     fun cacheCommitWork(key: String, num: Long) {
-        val cal = Calendar.getInstance()
-        cal.setTimeZone(TimeZone.getTimeZone("GMT+8"))
+        val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
         val cur = cal.clone() as Calendar
         cur[Calendar.HOUR_OF_DAY] = 0
         cur[Calendar.MINUTE] = 0

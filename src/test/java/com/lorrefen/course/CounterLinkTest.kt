@@ -94,12 +94,13 @@ class CounterLinkTest {
         }
         Thread.sleep(1200)
         BluetoothConnectionManager.connectDevice(app, item, callback)
-        waitUntil { results == listOf("failure") }
-        TapCounter.place(mac, 6)
         BluetoothConnectionManager.connectDevice(app, item, callback)
-        Thread.sleep(1300)
+        waitUntil { results == listOf("failure") }
+        Thread.sleep(300)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("failure"), results)
+        TapCounter.place(mac, 6)
+        Thread.sleep(1200)
         BluetoothConnectionManager.connectDevice(app, item, callback)
         waitUntil { results.size == 2 }
         assertEquals("0000fffa-0000-1000-8000-00805f9b34fb", results.last())

@@ -40,12 +40,13 @@ class InBoundTest {
 
         val detail = ViewModelProvider(page)[CourseReCommitViewModel::class.java].typeDetailLiveData
         val spinner = page.findViewById<Spinner>(R.id.sp_inbound)
-        spinner.setSelection(2)
+        // Two arguments: Robolectric's one-argument setSelection calls the listener a second time itself.
+        spinner.setSelection(2, false)
         waitUntil { detail.value?.data?.id == 3 }
         commit.performClick()
         assertEquals("请输入回向内容", lastToast())
 
-        spinner.setSelection(1)
+        spinner.setSelection(1, false)
         waitUntil { shown.text.startsWith("愿以此功德，回向父母") }
 
         typed.setText("念".repeat(501))

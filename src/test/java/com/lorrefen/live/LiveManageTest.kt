@@ -92,7 +92,7 @@ class LiveManageTest {
         clickText(activity, "出家人")
         tap(activity.findViewById(R.id.live_manage_choose))
         tap(activity.findViewById(R.id.live_manage_broadcast))
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(activity).peekNextStartedActivity()?.component != null }
         val pusher = shadowOf(activity).nextStartedActivity
         assertEquals("com.lorrefen.app.pusher.PushActivity", pusher.component!!.className)
         assertEquals("rtmp://live.temple-site.example/push/custom500", pusher.getStringExtra("pushUrl"))
