@@ -11,6 +11,8 @@ import com.lorrefen.course.ui.InBoundActivity
 import com.lorrefen.course.viewmodel.CourseReCommitViewModel
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.waitUntil
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +26,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InBoundTest {
     @Before
-    fun setUp() = courseSetUp()
+    fun setUp() {
+        courseSetUp()
+        // Requests run in the order they are made: the first type's detail is asked for twice (list
+        // and first layout), and a late answer for it must not overwrite the chosen type's detail.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
 
     @After
-    fun tearDown() = destroyStarted()
+    fun tearDown() {
+        destroyStarted()
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun submitsTheChosenDedicationWithTheTypedTextAndRefusesEmptyOrLongText() {
