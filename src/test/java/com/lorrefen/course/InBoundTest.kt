@@ -11,8 +11,10 @@ import com.lorrefen.course.ui.InBoundActivity
 import com.lorrefen.course.viewmodel.CourseReCommitViewModel
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.waitUntil
+import com.base.network.net.BaseObserver
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,12 +27,21 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InBoundTest {
+    /** Requests not yet answered: the first type's detail is asked for twice (list and first layout). */
+    private val unanswered = AtomicInteger()
+
     @Before
     fun setUp() {
         courseSetUp()
-        // Requests run in the order they are made: the first type's detail is asked for twice (list
-        // and first layout), and a late answer for it must not overwrite the chosen type's detail.
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setOnObservableSubscribe { _, observer ->
+            if (observer !is BaseObserver<*>) return@setOnObservableSubscribe observer
+            unanswered.incrementAndGet()
+            @Suppress("UNCHECKED_CAST") val app = observer as Observer<Any>
+            object : Observer<Any> by app {
+                override fun onError(e: Throwable) = app.onError(e).also { unanswered.decrementAndGet() }
+                override fun onComplete() = app.onComplete().also { unanswered.decrementAndGet() }
+            }
+        }
     }
 
     @After
@@ -46,10 +57,13 @@ class InBoundTest {
         val shown = page.findViewById<TextView>(R.id.tv_inbound)
         val typed = page.findViewById<EditText>(R.id.et_inbound)
         val commit = page.findViewById<TextView>(R.id.tv_commit)
-        waitUntil { shown.text.startsWith("愿以此功德，庄严佛净土") }
+        val spinner = page.findViewById<Spinner>(R.id.sp_inbound)
+        // A late answer for the first type would overwrite the chosen type's detail.
+        waitUntil {
+            shown.text.startsWith("愿以此功德，庄严佛净土") && !spinner.isLayoutRequested && unanswered.get() == 0
+        }
 
         val detail = ViewModelProvider(page)[CourseReCommitViewModel::class.java].typeDetailLiveData
-        val spinner = page.findViewById<Spinner>(R.id.sp_inbound)
         // Two arguments: Robolectric's one-argument setSelection calls the listener a second time itself.
         spinner.setSelection(2, false)
         waitUntil { detail.value?.data?.id == 3 }
