@@ -16,7 +16,20 @@ object ApplyRoutes {
         s.get("app/pub/join/investigate/info/{id}") { call ->
             Store.find("investigates", call.param("id")) ?: throw ApiError(404, "调研不存在")
         }
-        s.post("app/pub/join/user") { call -> submit(call, "joins", "joinUsers", "BM") }
+        s.post("app/pub/join/user") { call ->
+            submit(call, "joins", "joinUsers", "BM").also { record ->
+                // A signed-in user's registration is listed in 我的报名, under review until audited.
+                val form = Store.find("joins", call.param("joinId"))!!
+                call.user?.let { user -> Store.add("applications", JsonObject().apply {
+                    addProperty("userId", user.get("id").asInt)
+                    add("joinId", record.get("joinId"))
+                    addProperty("auditStatus", 0)
+                    add("joinName", form.get("joinName"))
+                    add("joinDesc", form.get("joinDesc"))
+                    addProperty("createTime", System.currentTimeMillis() / 1000)
+                }) }
+            }
+        }
         s.post("app/pub/join/investigate/user") { call -> submit(call, "investigates", "investigateUsers", "DY").get("joinNo") }
         s.post("app/exam/xsfxExamJoin") { call ->
             Store.find("joinUsers", call.param("joinUserRId")) ?: throw ApiError(404, "报名记录不存在")
@@ -40,7 +53,7 @@ object ApplyRoutes {
             }
         }
         s.get("upload/files/{id}/{name}") { call ->
-            val item = Store.find("uploads", call.param("id")) ?: throw ApiError(404, "文件不存在")
+            val item = Store.find("uploads", call.param("id")) ?: throw ApiError(404, "文件不存在", 404)
             Base64.getDecoder().decode(item.get("content").asString)
         }
     }

@@ -9,8 +9,9 @@ import com.google.gson.JsonObject
 
 object CommonRoutes {
     fun register(s: StubServer) {
-        s.get("app/pub/product/temple/info") { Store.obj("systemConfig") }
-        s.get("app/pub/system/configMap") { Store.obj("appConfig") }
+        // Images and files are served here: the image prefix is this server's own address.
+        s.get("app/pub/product/temple/info") { withImages(Store.obj("systemConfig")) }
+        s.get("app/pub/system/configMap") { withImages(Store.obj("appConfig")) }
         s.get("app/pub/system/configValue") { call ->
             val key = call.param("configKey") ?: throw ApiError(400, "缺少参数 configKey")
             Store.obj("configValues").getAsJsonObject(key) ?: throw ApiError(404, "未找到配置：$key")
@@ -33,4 +34,6 @@ object CommonRoutes {
             pending
         }
     }
+
+    private fun withImages(config: JsonObject) = config.deepCopy().apply { addProperty("templePrefixImg", StubServer.baseUrl) }
 }

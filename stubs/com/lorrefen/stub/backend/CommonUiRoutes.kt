@@ -30,7 +30,7 @@ object CommonUiRoutes {
         }
         s.get("download/{file}") { call ->
             val version = Store.obj("appVersions").entrySet().map { it.value.asJsonObject }
-                .firstOrNull { it.get("fileName")?.asString == call.param("file") } ?: throw ApiError(404, "文件不存在")
+                .firstOrNull { it.get("fileName")?.asString == call.param("file") } ?: throw ApiError(404, "文件不存在", 404)
             ByteArray(version.get("size").asInt) { (it % 251).toByte() }
         }
     }

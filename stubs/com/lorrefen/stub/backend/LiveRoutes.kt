@@ -75,7 +75,7 @@ object LiveRoutes {
             true
         }
         s.get("files/{name}") { call ->
-            val file = Store.find("liveFiles", call.param("name")) ?: throw ApiError(404, "文件不存在")
+            val file = Store.find("liveFiles", call.param("name")) ?: throw ApiError(404, "文件不存在", 404)
             file.get("content").asString.toByteArray()
         }
     }

@@ -20,8 +20,8 @@ import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
-/** A failed call: answered with this code and msg (HTTP 200, as the server does). */
-class ApiError(val code: Int, message: String) : RuntimeException(message)
+/** A failed call: answered with this code and msg (HTTP 200, as the server does; an absent file with HTTP 404). */
+class ApiError(val code: Int, message: String, val status: Int = 200) : RuntimeException(message)
 
 /** One request as a route sees it. */
 class Call(
@@ -99,6 +99,7 @@ object StubServer {
 
     private fun handle(exchange: HttpExchange) {
         val answer = JsonObject()
+        var status = 200
         try {
             val path = exchange.requestURI.rawPath.trim('/')
             val parts = path.split('/').map { URLDecoder.decode(it, "UTF-8") }
@@ -132,13 +133,14 @@ object StubServer {
         } catch (e: ApiError) {
             answer.addProperty("code", e.code)
             answer.addProperty("msg", e.message)
+            status = e.status
         } catch (e: Exception) {
             answer.addProperty("code", 500)
             answer.addProperty("msg", "服务器错误：${e.message}")
         }
         val bytes = answer.toString().toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 

@@ -11,7 +11,6 @@ import com.aliyun.roompaas.classroom.lib.activity.ClassroomActivity
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.classprototype.StartUtil
 import com.lorrefen.common.config.Constant
-import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.ui.user.LoginActivity
 import com.lorrefen.live.ui.RoomDetailActivity
 import com.lorrefen.stub.backend.Store
@@ -20,6 +19,7 @@ import com.lorrefen.test.Backend
 import com.lorrefen.test.waitUntil
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,6 @@ class CourseListTest {
     fun setUp() {
         Backend.start()
         Backend.routes()
-        HttpApi.IMG_URL = HttpApi.BASE_URL
         Constant.App.FILE_DOWN_PATH = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path + "/"
         StartUtil.util = null
         CacheUtil.cacheLiveBackVideoPassword(103, "") // the caches outlive a test
@@ -46,6 +45,7 @@ class CourseListTest {
     private fun openRoom(id: Int): Pair<RoomDetailActivity, RecyclerView> {
         val intent = Intent(app, RoomDetailActivity::class.java).putExtra("id", id)
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, intent).setup().get()
+        Backend.config(activity)
         lateinit var list: RecyclerView
         waitUntil {
             list = activity.findViewById(R.id.rec_course_list) ?: return@waitUntil false
@@ -94,7 +94,8 @@ class CourseListTest {
 
         action(list, 1, R.id.iv_download).performClick()
         clickText(activity, "课件下载")
-        waitUntil { File(Constant.App.FILE_DOWN_PATH, "ware102.pdf").exists() }
+        val ware = File(Constant.App.FILE_DOWN_PATH, "ware102.pdf")
+        waitUntil { ware.exists() && ware.readText() == "第二课课件" }
 
         action(list, 2, R.id.iv_download).performClick()
         enterPassword(activity, "0000")
@@ -102,6 +103,14 @@ class CourseListTest {
         action(list, 2, R.id.iv_download).performClick()
         enterPassword(activity, "1234")
         waitUntil { File(Constant.App.FILE_DOWN_PATH, "103.mp4").exists() }
+
+        // A file the server does not hold is not saved: the download says it failed.
+        Store.list("liveFiles").remove(Store.find("liveFiles", "ware102.pdf"))
+        ware.delete()
+        action(list, 1, R.id.iv_download).performClick()
+        clickText(activity, "课件下载")
+        waitUntil { lastToast() == "下载失败：ware102.pdf" }
+        assertFalse(ware.exists())
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.ui.base.BaseUIActivity
 import com.lorrefen.live.ui.LiveManageActivity
 import com.lorrefen.stub.backend.Store
@@ -38,7 +37,6 @@ class LiveManageTest {
         Backend.start()
         Backend.routes()
         Backend.login()
-        HttpApi.IMG_URL = HttpApi.BASE_URL
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.lorrefen.app.pusher" })
     }
 
@@ -46,6 +44,7 @@ class LiveManageTest {
     private fun openManager(): LiveManageActivity {
         BaseUIActivity.openActivity("/live/LiveManageActivity") { withInt("recordFlag", 1) }
         val activity = Robolectric.buildActivity(LiveManageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Backend.config(activity)
         waitUntil { text(activity, R.id.live_manage_fa) == "慧心法师" }
         return activity
     }

@@ -1,6 +1,8 @@
 package com.lorrefen.live
 
 import com.lorrefen.test.lastToast
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -23,7 +25,6 @@ import android.content.pm.PackageInfo
 import android.os.Environment
 import com.google.gson.JsonObject
 import com.lorrefen.common.config.Constant
-import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.ui.base.BaseUIActivity
 import com.lorrefen.common.ui.base.FragmentContainerActivity
 import com.lorrefen.live.ui.LiveManageActivity
@@ -113,9 +114,9 @@ class LiveRoomTest {
     fun liveManageDownloadsThePluginOrOpensTheManager() {
         val app = RuntimeEnvironment.getApplication()
         Backend.login()
-        HttpApi.IMG_URL = HttpApi.BASE_URL
         Constant.App.FILE_DOWN_PATH = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path + "/"
         val activity = Robolectric.buildActivity(LiveTabHostActivity::class.java).setup().get()
+        Backend.config(activity)
         val manage = activity.findViewById<View>(R.id.linear_live_manage)
         waitUntil { manage.visibility == View.VISIBLE }
 
@@ -124,7 +125,10 @@ class LiveRoomTest {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertTrue(File(Constant.App.FILE_DOWN_PATH, "live_pusher.apk").exists())
+        assertEquals("直播插件安装包", File(Constant.App.FILE_DOWN_PATH, "live_pusher.apk").readText())
+        // The finished download's notification is not left ongoing.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.none { it.flags and Notification.FLAG_ONGOING_EVENT != 0 })
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.lorrefen.app.pusher" })
         activity.findViewById<View>(R.id.button_live_manage).performClick()

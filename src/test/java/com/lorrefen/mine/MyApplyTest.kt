@@ -1,13 +1,20 @@
 package com.lorrefen.mine
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.base.widget.tablayout.TitleFragmentPagerAdapter
+import com.lorrefen.apply.ui.GoActivity
 import com.lorrefen.mine.ui.MyApplyActivity
 import com.lorrefen.test.Backend
 import com.lorrefen.test.row
+import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.start
+import com.lorrefen.test.startNext
 import com.lorrefen.test.text
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
@@ -16,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** mine-4: my applications in three tabs (under review, passed, failed) with their rows. */
+/** mine-4: my applications in three tabs (under review, passed, failed) with their rows; a row opens its form. */
 @RunWith(RobolectricTestRunner::class)
 class MyApplyTest {
     @Before
@@ -47,5 +54,25 @@ class MyApplyTest {
         assertEquals(false, shown(rows[1], R.id.fragment_my_apply_item_lv))
         assertEquals("名额已满", rows[2].text(0, R.id.fragment_my_apply_item_auditDesc))
         assertEquals(true, shown(rows[2], R.id.fragment_my_apply_item_lv))
+
+        rows[0].row(0).findViewById<View>(R.id.fragment_my_apply_item_bt).performClick()
+        val form = startNext(GoActivity::class.java)
+        waitUntil { form.findViewById<LinearLayout>(com.lorrefen.apply.R.id.apply_go_ll).childCount == 3 } // 2 fields, the button
+        assertEquals("浴佛法会义工招募", form.findViewById<TextView>(com.lorrefen.apply.R.id.apply_go_online_title).text)
+    }
+
+    @Test
+    fun aRegistrationSentThroughTheFormIsListedUnderReview() {
+        val form = start(GoActivity::class.java, Intent().putExtra("joinId", 2))
+        val fields = form.findViewById<LinearLayout>(com.lorrefen.apply.R.id.apply_go_ll)
+        waitUntil { fields.childCount == 2 }
+        fields.getChildAt(0).findViewById<EditText>(com.lorrefen.apply.R.id.apply_go_editext_field).run { requestFocus(); setText("慧心") }
+        fields.getChildAt(1).run { requestFocus(); performClick() }
+        waitUntil { Store.list("joinUsers").size() == 1 }
+
+        val pager = start(MyApplyActivity::class.java).findViewById<ViewPager>(R.id.home_pager)
+        val list = { (pager.adapter as TitleFragmentPagerAdapter).getItem(0).view?.findViewById<RecyclerView>(R.id.classNoteRv) }
+        waitUntil { list()?.adapter?.itemCount == 2 }
+        assertEquals("皈依法会报名", list()!!.text(0, R.id.fragment_my_apply_item_title))
     }
 }

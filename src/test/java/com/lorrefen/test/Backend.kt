@@ -1,16 +1,19 @@
 /*
  * Test support: starts the backend stand-in with its seed state, no user logged in, and points the app at it (the
- * setting HttpApi.BASE_URL / AUTH_CODE / IMG_URL), logs a seeded user in, and waits for answers in real time
+ * setting HttpApi.BASE_URL / AUTH_CODE), fetches the configuration as the main screen does at the start (the image
+ * and file prefix HttpApi.IMG_URL among it), logs a seeded user in, and waits for answers in real time
  * while running the main looper's due tasks (its clock is never advanced).
  */
 package com.lorrefen.test
 
+import android.app.Activity
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.network.basegson.BaseUserBean
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.lorrefen.app.AppRoutes
+import com.lorrefen.app.utils.HelpMainUtil
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.net.Repository
@@ -26,10 +29,16 @@ object Backend {
         CacheUtil.clearCacheUser()
         HttpApi.BASE_URL = StubServer.start()
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"
-        HttpApi.IMG_URL = HttpApi.BASE_URL
+        HttpApi.IMG_URL = "" // as a new process has it, until the app reads the stand-in's configuration
         Repository.amapApi = HttpApi.BASE_URL
         Store.reset()
         StubServer.received.clear()
+    }
+
+    /** The configuration the main screen fetches at the start (HelpMainUtil.getBaseConfig), until it is cached. */
+    fun config(activity: Activity) {
+        HelpMainUtil.getBaseConfig(activity)
+        waitUntil { CacheUtil.getCacheConfig() != null }
     }
 
     private var routerReady = false

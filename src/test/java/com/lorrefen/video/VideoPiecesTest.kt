@@ -22,7 +22,6 @@ import com.lorrefen.video.music.notify.NotifyBuilderManager
 import com.lorrefen.video.widget.ChooseNumberBottomPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPiecesTest {
@@ -101,14 +99,11 @@ class VideoPiecesTest {
     }
 
     @Test
-    fun appUpdateDownloadsWithAProgressNotification() {
+    fun appUpdateDownloadsTheNewVersionAndRemovesItsNotification() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         Constant.App.FILE_DOWN_PATH = app.cacheDir.path + "/"
         HelpMainUtil.updateApk(activity)
-        waitUntil { notifications.allNotifications.any { it.extras.getString(NotificationCompat.EXTRA_TEXT) == "下载完成" } }
-        val done = notifications.allNotifications.single()
-        val name = done.extras.getString(NotificationCompat.EXTRA_TITLE)!!
-        assertTrue(name.endsWith("_1.9.8.apk"))
-        assertEquals(65536L, File(app.cacheDir, name).length())
+        // The notification shows the progress while the file comes in, and is removed once it is whole.
+        waitUntil { app.cacheDir.listFiles()!!.any { it.name.endsWith("_1.9.8.apk") && it.length() == 65536L } && notifications.size() == 0 }
     }
 }

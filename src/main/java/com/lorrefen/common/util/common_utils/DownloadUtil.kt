@@ -51,7 +51,8 @@ class DownloadUtil private constructor() {
             } catch (e: Exception) {
                 false
             }
-            if (done) notification.updateNotificationProgress(100) else notification.cancelNotification()
+            // The notification stays ongoing (DownloadNotificationManager): it is removed when the download ends.
+            notification.cancelNotification()
             Handler(Looper.getMainLooper()).post {
                 if (done) listener?.invoke() else RxToast.error("下载失败：${file.name}")
             }
