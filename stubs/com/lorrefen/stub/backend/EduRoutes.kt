@@ -15,7 +15,7 @@ object EduRoutes {
         }
     }
 
-    private fun token(userUuid: String, roomUuid: String?, role: Int?): JsonObject {
+    fun token(userUuid: String, roomUuid: String?, role: Int?): JsonObject {
         val key = listOfNotNull(roomUuid, role, userUuid).joinToString("/")
         val tokens = Store.obj("eduTokens")
         val token = tokens.get(key)?.asString ?: UUID.randomUUID().toString().replace("-", "").also { tokens.addProperty(key, it) }

@@ -1,9 +1,9 @@
 /*
  * Backend stand-in: live rooms and courses. Room categories and the room list (by category, live
  * now), a room's password and its course groups (a password course's addresses only come with its
- * password check), the user's live right, viewing records, the interactive class of a course, a
- * teacher's custom course (info, add with its push address, end), the version of the pusher
- * plugin, and the files of the live courses and the plugin (files/<name>).
+ * password check), the user's live right, viewing records, the interactive class of a course, its
+ * Agora room and the Agora app id, a teacher's custom course (info, add with its push address, end),
+ * the version of the pusher plugin, and the files of the live courses and the plugin (files/<name>).
  */
 package com.lorrefen.stub.backend
 
@@ -55,6 +55,16 @@ object LiveRoutes {
         s.get("app/ketang/course/getClassId/{id}") { call ->
             val course = course(call.param("id")) ?: throw ApiError(404, "课程不存在")
             JsonObject().apply { add("aliyunClassId", course.get("aliyunClassId")) }
+        }
+        s.get("app/pub/ketang/agora/platform") { Store.obj("agoraPlatform") }
+        s.get("app/ketang/course/agoraInfo/{id}") { call ->
+            val user = call.requireUser()
+            val course = course(call.param("id")) ?: throw ApiError(404, "课程不存在")
+            val room = course.get("agoraRoomUuid")?.asString ?: throw ApiError(500, "当前课程暂未开启互动~")
+            EduRoutes.token(user.get("id").asString, room, null).apply {
+                add("rtmToken", remove("token"))
+                add("userName", user.get("userNickName"))
+            }
         }
         s.get("app/ketang/course/customInfo") { call -> customCourse(call.requireUser()) }
         s.post("app/ketang/course/customAdd") { call ->

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
 import com.blankj.utilcode.util.AppUtils
+import com.lorrefen.common.ui.WebViewActivity
 import com.lorrefen.common.ui.user.LoginActivity
 import com.lorrefen.apply.ui.GoActivity
 import com.lorrefen.live.ui.LiveManageActivity
@@ -30,6 +31,7 @@ object AppRoutes {
     private val SCREENS: Map<String, Class<*>> = mapOf(
         "/app/MainActivity" to MainActivity::class.java,
         "/common/LoginActivity" to LoginActivity::class.java,
+        "/common/WebViewActivity" to WebViewActivity::class.java,
         "/live/LiveManageActivity" to LiveManageActivity::class.java,
         "/lib/anfu/AnfuGeneralActivity" to AnfuGeneralActivity::class.java,
         "/apply/GoActivity" to GoActivity::class.java,

@@ -15,8 +15,8 @@ import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.ui.user.LoginActivity
 import com.lorrefen.live.ui.RoomDetailActivity
 import com.lorrefen.stub.backend.Store
-import com.lorrefen.stub.backend.StubServer
 import com.lorrefen.test.Backend
+import com.lorrefen.test.nextWebPage
 import com.lorrefen.test.waitUntil
 import com.renvovan.rainbowchat.logic.chat_group.GroupChattingView
 import org.junit.Assert.assertEquals
@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,10 +121,12 @@ class CourseListTest {
         assertEquals("慧心", classroom.getStringExtra(ClassroomActivity.EXTRA_NICK))
 
         action(list, 2, R.id.tv_playinteractive).performClick() // the web room: its address is a config value
-        waitUntil { StubServer.received.any { it.query["configKey"] == "ali_live_address" } }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("https://live.temple-site.example/room?roomId=cls101&mode=1&role=0&user=1&name=慧心", nextWebPage())
 
-        action(list, 3, R.id.tv_playinteractive).performClick()
-        assertEquals("无法参与互动，请升级最新版本体验...", lastToast())
+        action(list, 3, R.id.tv_playinteractive).performClick() // the Agora classroom SDK's stand-in names the room
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("互动课堂：room104\n用户：慧心（1）", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals("g104", GroupChattingView.imGroupId)
 
         val (_, other) = openRoomWithPassword()

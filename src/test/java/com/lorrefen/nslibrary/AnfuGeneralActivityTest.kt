@@ -17,6 +17,7 @@ import com.lorrefen.nslibrary.ui.anfu.RecruitmentFragment
 import com.lorrefen.test.HostActivity
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.Backend
+import com.lorrefen.test.nextWebPage
 import com.lorrefen.test.tapRow
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
@@ -106,6 +107,14 @@ class AnfuGeneralActivityTest {
         assertEquals(3, pager.adapter!!.count)
         assertEquals("山门、大殿与放生池的春色", host.findViewById<TextView>(R.id.img_info_txt).text.toString())
         assertTrue(host.findViewById<View>(R.id.img_info_bar).shows("春日寺景"))
+    }
+
+    @Test
+    fun articleRowOpensItsPage() {
+        val articles = open(menu("经典著作")).list(R.id.anfu_general_article_rv)
+        waitUntil { articles.rows().size == 2 }
+        articles.tapRow(1)
+        assertEquals("https://www.temple-site.example/article/4102.html", nextWebPage())
     }
 
     @Test

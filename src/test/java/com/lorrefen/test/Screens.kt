@@ -1,14 +1,17 @@
 /*
  * Test support for screens: start an activity as the app would, the next screen it opened, the
- * latest toast, and rows of a list tapped or read as a user sees them.
+ * page the web page screen loads, the latest toast, and rows of a list tapped or read as a user
+ * sees them.
  */
 package com.lorrefen.test
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrefen.common.ui.WebViewActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +27,9 @@ fun <T : Activity> startNext(type: Class<T>): T {
     if (intent.component?.className != type.name) throw AssertionError("opened ${intent.component}, not ${type.name}")
     return start(type, intent)
 }
+
+/** The address the web page screen the app opened last loads. */
+fun nextWebPage(): String? = shadowOf(startNext(WebViewActivity::class.java).supportFragmentManager.fragments.single().view as WebView).lastLoadedUrl
 
 fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
     ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()

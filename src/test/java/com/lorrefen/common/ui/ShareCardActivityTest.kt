@@ -20,6 +20,7 @@ import com.lorrefen.common.ListenerManager
 import com.lorrefen.common.R
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.test.Backend
+import com.lorrefen.test.nextWebPage
 import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +87,13 @@ class ShareCardActivityTest {
         // A permission request that came back empty (cancelled) does not save.
         activity.onRequestPermissionsResult(1, emptyArray(), IntArray(0))
         waitUntil { lastToast() == "获取权限失败，请在设置中开启" }
+    }
+
+    @Test
+    fun longPressOpensTheLinkInTheWebPage() {
+        val activity = open("shareUrl" to "https://www.temple-site.example/live/1")
+        activity.findViewById<View>(R.id.share_press_lay).performLongClick()
+        assertEquals("https://www.temple-site.example/live/1", nextWebPage())
     }
 
     @Test
