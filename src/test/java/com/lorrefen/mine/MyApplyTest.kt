@@ -74,5 +74,9 @@ class MyApplyTest {
         val list = { (pager.adapter as TitleFragmentPagerAdapter).getItem(0).view?.findViewById<RecyclerView>(R.id.classNoteRv) }
         waitUntil { list()?.adapter?.itemCount == 2 }
         assertEquals("皈依法会报名", list()!!.text(0, R.id.fragment_my_apply_item_title))
+        list()!!.row(0).findViewById<View>(R.id.fragment_my_apply_item_bt).performClick()
+        val again = startNext(GoActivity::class.java)
+        waitUntil { again.findViewById<LinearLayout>(com.lorrefen.apply.R.id.apply_go_ll).childCount == 2 }
+        assertEquals("皈依法会报名", again.findViewById<TextView>(com.lorrefen.apply.R.id.apply_go_online_title).text)
     }
 }

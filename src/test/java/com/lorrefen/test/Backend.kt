@@ -35,10 +35,13 @@ object Backend {
         StubServer.received.clear()
     }
 
-    /** The configuration the main screen fetches at the start (HelpMainUtil.getBaseConfig), until it is cached. */
+    /**
+     * The configuration the main screen fetches at the start (HelpMainUtil.getBaseConfig), until the cached one names
+     * the stand-in (the caches outlive a test: another test may have cached another).
+     */
     fun config(activity: Activity) {
         HelpMainUtil.getBaseConfig(activity)
-        waitUntil { CacheUtil.getCacheConfig() != null }
+        waitUntil { CacheUtil.getCacheConfig()?.templePrefixImg == StubServer.baseUrl }
     }
 
     private var routerReady = false
