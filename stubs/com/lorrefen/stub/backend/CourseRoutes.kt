@@ -1,7 +1,8 @@
 /*
- * Backend stand-in: the daily course endpoints (the user's courses, removing one, reports and their
- * statistics), return dedication (types, text, submit), finishing a daily study course (its detail
- * is LibRoutes') and system agreements. Days, weeks, months and years are those of GMT+8.
+ * Backend stand-in: the daily course endpoints (the courses, flagged when the user has added them;
+ * adding and removing one, reports and their statistics), return dedication (types, text, submit),
+ * the daily studies with the user's finish state of a day and finishing one (the detail is
+ * LibRoutes') and system agreements. Days, weeks, months and years are those of GMT+8.
  */
 package com.lorrefen.stub.backend
 
@@ -29,9 +30,27 @@ object CourseRoutes {
         return logs.filter { field == null || it.get("submitTime").asLong >= start }.sumOf { it.get("submitCount").asLong }
     }
 
-    private fun userCourse(userId: Int, courseId: Long) = Store.list("userCourses").map { it.asJsonObject }
+    private fun mine(userId: Int, courseId: Long) = Store.list("userCourses").map { it.asJsonObject }
         .firstOrNull { it.get("userId").asInt == userId && it.get("courseId").asLong == courseId }
-        ?: throw ApiError(404, "功课不存在")
+
+    private fun userCourse(userId: Int, courseId: Long) = mine(userId, courseId) ?: throw ApiError(404, "功课不存在")
+
+    /** One page of the daily studies, each finished (1) or not (0) by the user on the day of the param time. */
+    private fun studies(call: Call): JsonObject {
+        val userId = userId(call)
+        val studies = Store.list("requiredCourses").map { it.asJsonObject }.map { study ->
+            val done = Store.list("requiredCourseLogs").map { it.asJsonObject }.any {
+                it.get("courseId").asInt == study.get("id").asInt && it.get("userId").asInt == userId &&
+                    it.get("time").asString == call.param("time")
+            }
+            JsonObject().apply {
+                addProperty("id", study.get("id").asInt)
+                addProperty("courseName", study.get("courseName").asString)
+                addProperty("finishStatus", if (done) 1 else 0)
+            }
+        }
+        return Store.page(studies, call.int("page", 1), call.int("limit", 100))
+    }
 
     private fun wish(call: Call, list: String): Boolean {
         if (call.param("wishContent").isNullOrBlank()) throw ApiError(400, "回向内容不能为空")
@@ -42,20 +61,30 @@ object CourseRoutes {
     fun register(s: StubServer) {
         s.get("app/course/list/{page}/{limit}") { call ->
             val userId = userId(call)
-            val type = call.param("courseType")
-            val courses = Store.list("userCourses").map { it.asJsonObject }.filter { it.get("userId").asInt == userId }
-                .mapNotNull { mine ->
-                    val course = Store.find("courses", mine.get("courseId").asLong) ?: return@mapNotNull null
-                    if (type != null && course.get("courseType").asString != type) return@mapNotNull null
-                    JsonObject().apply {
-                        addProperty("id", course.get("id").asLong)
-                        addProperty("courseName", course.get("courseName").asString)
-                        addProperty("courseFlag", 1)
-                        addProperty("targetNum", mine.get("targetNum").asInt)
-                        addProperty("dayNum", sum(logs(userId, course.get("id").asLong), Calendar.DAY_OF_YEAR).toString())
-                    }
+            val flag = call.param("courseFlag")?.toInt()
+            val courses = Store.list("courses").map { it.asJsonObject }.mapNotNull { course ->
+                val mine = mine(userId, course.get("id").asLong)
+                if (flag != null && flag != (if (mine != null) 1 else 0)) return@mapNotNull null
+                JsonObject().apply {
+                    addProperty("id", course.get("id").asLong)
+                    addProperty("courseName", course.get("courseName").asString)
+                    addProperty("courseFlag", if (mine != null) 1 else 0)
+                    mine?.let { addProperty("targetNum", it.get("targetNum").asInt) }
+                    addProperty("dayNum", sum(logs(userId, course.get("id").asLong), Calendar.DAY_OF_YEAR).toString())
                 }
+            }
             Store.page(courses, call.int("page", 1), call.int("limit", 10))
+        }
+        s.post("app/course/add/{courseId}") { call ->
+            val userId = userId(call)
+            val course = Store.find("courses", call.param("courseId")) ?: throw ApiError(404, "功课不存在")
+            if (mine(userId, course.get("id").asLong) != null) throw ApiError(400, "功课已添加")
+            Store.add("userCourses", JsonObject().apply {
+                addProperty("userId", userId)
+                addProperty("courseId", course.get("id").asLong)
+                addProperty("targetNum", 0)
+            })
+            true
         }
         s.delete("app/course/del/{courseId}") { call ->
             Store.list("userCourses").remove(userCourse(userId(call), call.param("courseId")!!.toLong()))
@@ -93,5 +122,7 @@ object CourseRoutes {
             Store.add("requiredCourseLogs", call.obj.deepCopy().apply { addProperty("userId", userId) })
             true
         }
+        s.get("app/course/xsfxRequiredCourse/{page}/{limit}") { call -> studies(call) }
+        s.get("app/course/xsfxRequiredCourseUserLog/isFinish") { call -> studies(call) }
     }
 }

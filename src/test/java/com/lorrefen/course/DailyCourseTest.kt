@@ -1,6 +1,7 @@
 package com.lorrefen.course
 
 import com.lorrefen.test.lastToast
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.inuker.bluetooth.library.model.DetailItem
 import com.inuker.bluetooth.library.utils.SPUtil
 import com.lorrefen.common.ui.base.BaseUIActivity
 import com.lorrefen.common.ui.base.FragmentContainerActivity
+import com.lorrefen.course.ui.AddCourseActivity
 import com.lorrefen.course.ui.CourseCountActivity
 import com.lorrefen.course.ui.DailyCourseFragment
 import com.lorrefen.stub.backend.Store
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DailyCourseTest {
@@ -66,6 +69,23 @@ class DailyCourseTest {
         val counter = startNext(CourseCountActivity::class.java)
         assertEquals(103L, counter.intent.getLongExtra("course id", 0))
         assertEquals(2L, counter.intent.getLongExtra("tunnelNo for course", 0))
+    }
+
+    @Test
+    fun aCourseAddedOnTheAddScreenIsOnTheListOnReturn() {
+        open()
+        fragment.requireView().findViewById<View>(R.id.ll_add_course).performClick()
+        val add = startNext(AddCourseActivity::class.java)
+        val courses = add.findViewById<RecyclerView>(R.id.rec_course_list)
+        waitUntil { courses.adapter?.itemCount == 4 }
+        val tap = { courses.row(3).findViewById<TextView>(R.id.tv_add) }
+        assertEquals("礼佛" to "添加", courses.row(3).findViewById<TextView>(R.id.tv_course_name).text.toString() to tap().text.toString())
+        assertEquals("已添加", courses.row(0).findViewById<TextView>(R.id.tv_add).text.toString())
+        tap().performClick()
+        waitUntil { tap().text.toString() == "已添加" }
+        shadowOf(fragment.requireActivity()).receiveResult(add.intent, Activity.RESULT_CANCELED, null)
+        waitUntil { fragment.mAdapter.data.size == 4 }
+        assertEquals("礼佛", fragment.mAdapter.data[3].courseName)
     }
 
     @Test

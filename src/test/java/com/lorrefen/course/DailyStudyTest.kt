@@ -3,11 +3,13 @@ package com.lorrefen.course
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lorrefen.course.ui.DailyStudyAboutFragment
 import com.lorrefen.course.ui.DailyStudyActivity
 import com.lorrefen.course.ui.DailyStudyDetailsActivity
 import com.lorrefen.course.ui.DailyStudyListFragment
+import com.lorrefen.course.ui.DailyStudyRecordFragment
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.waitUntil
 import org.junit.After
@@ -38,6 +40,24 @@ class DailyStudyTest {
         tabs.getTabAt(1)!!.select()
         waitUntil { host.supportFragmentManager.findFragmentById(R.id.container) is DailyStudyAboutFragment }
         waitUntil { host.findViewById<TextView>(R.id.content_web)?.text?.startsWith("每日修课：每天一课") == true }
+    }
+
+    @Test
+    fun theTabsListTheDaysStudiesWithTheirFinishStateAndARowOpensItsDetail() {
+        val host = start(DailyStudyActivity::class.java, Intent(app, DailyStudyActivity::class.java))
+        val studies = { host.findViewById<RecyclerView>(R.id.rec_course_list) }
+        fun text(row: Int, id: Int) = studies().row(row).findViewById<TextView>(id).text.toString()
+        waitUntil { studies()?.adapter?.itemCount == 2 }
+        assertEquals(listOf("早课：楞严咒", "去完成"), listOf(text(0, R.id.title), text(0, R.id.finish)))
+        studies().row(0).performClick()
+        val detail = startNext(DailyStudyDetailsActivity::class.java)
+        assertEquals(listOf(1, 2), detail.intent.getIntArrayExtra("data list")!!.toList())
+        detail.findViewById<TextView>(R.id.once_finish).performClick()
+        waitUntil { detail.isFinishing }
+
+        host.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.select()
+        waitUntil { host.supportFragmentManager.findFragmentById(R.id.container) is DailyStudyRecordFragment && studies()?.adapter?.itemCount == 2 }
+        assertEquals(listOf("已完成", "未完成"), listOf(text(0, R.id.finish), text(1, R.id.finish)))
     }
 
     @Test

@@ -239,6 +239,7 @@ class CourseCountActivity : BaseUIActivity() {
                 binding.tvCourseCountYear.text = it.data?.yearNum?.toString() ?: "0"
                 binding.tvCourseCountTotal.text = it.data?.sumNum?.toString() ?: "0"
                 tagNum = CultivationCacheUtil.getCommitDateWork(it?.data?.id.toString())
+                bluNum?.takeIf { n -> n != -1 }?.let { n -> tagNum = n.toLong() }
                 // A set bluNum wins over the cache; for example, bluNum 7 with a cached 3 shows 7.
                 binding.tvNoCommitNum.text = if (bluNum!=-1&&bluNum!=null) bluNum.toString() else tagNum.toString()
                 courseDesc = it.data?.courseDesc ?: getString(R.string.str_course_no_instructions)

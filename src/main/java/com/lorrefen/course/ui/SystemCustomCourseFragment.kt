@@ -1,13 +1,14 @@
 /*
  * Shows courses in a vertical list. initView binds the layout, attaches a CourseSysCusAdapter, and
  * watches courseListData before asking for the list with a null argument. Each result replaces
- * every row in the adapter.
+ * every row in the adapter. A tap on a row's 添加 adds its course and then asks for the list again.
  */
 package com.lorrefen.course.ui
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.base.util.RxToast
 import com.lorrefen.common.ui.base.BaseUIFragment
 import com.lorrefen.course.R
 import com.lorrefen.course.adapter.CourseSysCusAdapter
@@ -32,6 +33,14 @@ class SystemCustomCourseFragment : BaseUIFragment() {
             // A null response body or list clears the rows instead of keeping stale ones.
             mAdapter.setList(it.data?.list ?: mutableListOf())
         })
+        // 添加 adds the course; the list asked again shows it 已添加.
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            courseViewModel.courseAdd(mAdapter.data[position].id ?: 0L)
+        }
+        courseViewModel.courseAddDelListData.observe(this) {
+            if (it.data == true) courseViewModel.getCourseList(null)
+            else RxToast.error(it.msg ?: getString(R.string.str_course_failed_modif))
+        }
         courseViewModel.getCourseList(null)
     }
 
