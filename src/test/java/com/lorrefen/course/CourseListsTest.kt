@@ -39,9 +39,9 @@ class CourseListsTest {
         BaseUIActivity.openFragment(RuntimeEnvironment.getApplication(), SystemCustomCourseFragment::class.java.name)
         val host = startNext(FragmentContainerActivity::class.java)
         val list = host.findViewById<RecyclerView>(R.id.rec_course_list)
-        waitUntil { list.adapter!!.itemCount == 3 }
-        assertEquals(listOf("大悲咒" to "已添加", "阿弥陀佛圣号" to "已添加"),
-            listOf(0, 2).map { list.text(it, R.id.tv_course_name) to list.text(it, R.id.tv_add) })
+        waitUntil { list.adapter!!.itemCount == 4 }
+        assertEquals(listOf("大悲咒" to "已添加", "礼佛" to "添加"),
+            listOf(0, 3).map { list.text(it, R.id.tv_course_name) to list.text(it, R.id.tv_add) })
 
         list.adapter = AddCourseAdapter(mutableListOf(
             CourseGson().apply { courseName = "心经"; courseFlag = 1; targetNum = 3 }, CourseGson().apply { courseName = "礼佛" }))
