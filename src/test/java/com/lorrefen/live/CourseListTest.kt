@@ -3,7 +3,6 @@ package com.lorrefen.live
 import com.lorrefen.test.lastToast
 import android.Manifest
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,6 @@ class CourseListTest {
     fun setUp() {
         Backend.start()
         Backend.routes()
-        Constant.App.FILE_DOWN_PATH = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path + "/"
         StartUtil.util = null
         CacheUtil.cacheLiveBackVideoPassword(103, "") // the caches outlive a test
     }

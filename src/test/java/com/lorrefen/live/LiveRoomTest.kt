@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import android.content.pm.PackageInfo
-import android.os.Environment
 import com.google.gson.JsonObject
 import com.lorrefen.common.config.Constant
 import com.lorrefen.common.ui.base.BaseUIActivity
@@ -114,7 +113,6 @@ class LiveRoomTest {
     fun liveManageDownloadsThePluginOrOpensTheManager() {
         val app = RuntimeEnvironment.getApplication()
         Backend.login()
-        Constant.App.FILE_DOWN_PATH = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path + "/"
         val activity = Robolectric.buildActivity(LiveTabHostActivity::class.java).setup().get()
         Backend.config(activity)
         val manage = activity.findViewById<View>(R.id.linear_live_manage)

@@ -1,31 +1,38 @@
 /*
  * Test support: starts the backend stand-in with its seed state, no user logged in, and points the app at it (the
- * setting HttpApi.BASE_URL / AUTH_CODE), fetches the configuration as the main screen does at the start (the image
+ * setting HttpApi.BASE_URL / AUTH_CODE) with the device's shared storage mounted, fetches the configuration as the main screen does at the start (the image
  * and file prefix HttpApi.IMG_URL among it), logs a seeded user in, and waits for answers in real time
  * while running the main looper's due tasks (its clock is never advanced).
  */
 package com.lorrefen.test
 
 import android.app.Activity
+import android.os.Environment
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.network.basegson.BaseUserBean
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.lorrefen.app.AppRoutes
 import com.lorrefen.app.utils.HelpMainUtil
 import com.lorrefen.common.cache.CacheUtil
+import com.lorrefen.common.config.Constant
 import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.net.Repository
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.stub.backend.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 object Backend {
     fun start() {
         // Each test has a new Application; utilcode and the caches take theirs from Utils.
         Utils.init(RuntimeEnvironment.getApplication())
+        // As on a phone, the shared storage is mounted; downloads go to this Application's folder, by Constant's expression.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Constant.App.FILE_DOWN_PATH = PathUtils.getExternalAppDownloadPath() + "/"
         CacheUtil.clearCacheUser()
         HttpApi.BASE_URL = StubServer.start()
         HttpApi.AUTH_CODE = HttpApi.BASE_URL + "auth/"

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,9 +102,8 @@ class VideoPiecesTest {
     @Test
     fun appUpdateDownloadsTheNewVersionAndRemovesItsNotification() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Constant.App.FILE_DOWN_PATH = app.cacheDir.path + "/"
         HelpMainUtil.updateApk(activity)
         // The notification shows the progress while the file comes in, and is removed once it is whole.
-        waitUntil { app.cacheDir.listFiles()!!.any { it.name.endsWith("_1.9.8.apk") && it.length() == 65536L } && notifications.size() == 0 }
+        waitUntil { File(Constant.App.FILE_DOWN_PATH).listFiles().orEmpty().any { it.name.endsWith("_1.9.8.apk") && it.length() == 65536L } && notifications.size() == 0 }
     }
 }
