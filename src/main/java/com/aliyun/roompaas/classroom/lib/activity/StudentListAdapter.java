@@ -106,6 +106,9 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
         }
         holder.video.removeAllViews();
         if (stream == null) {
+            holder.name.setText("");
+            holder.mic.setSelected(false);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         boolean showVideo = subStatusQuery != null && subStatusQuery.showDisplayVideo(stream.userId)
