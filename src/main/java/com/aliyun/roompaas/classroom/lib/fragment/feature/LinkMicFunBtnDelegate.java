@@ -233,18 +233,23 @@ public class LinkMicFunBtnDelegate extends BaseDestroy {
         // The compare is against the last applied status, not a pending one. updateStatus(1)
         // followed by updateStatus(3) within 300 ms therefore cancels the first and applies only
         // 3.
+        Utils.cancel(updateStatusPendingFuture);
         if (status == lastedUpdatedStatus) {
             Logger.e(TAG, "updateStatus: end--invalid param: same status");
             return;
         }
-        Utils.cancel(updateStatusPendingFuture);
         // The delay runs off the UI thread, so the confirmed update is posted back to the UI
         // thread after the activity check.
         updateStatusPendingFuture = ThreadUtil.schedule(() -> {
             if (Utils.isActivityInvalid(activity)) {
                 return;
             }
-            ThreadUtil.postToUiThread(() -> updateStatusConfirmed(status));
+            ThreadUtil.postToUiThread(() -> {
+                if (Utils.isActivityInvalid(activity)) {
+                    return;
+                }
+                updateStatusConfirmed(status);
+            });
         }, UPDATE_CONFIRM_DELAY, TimeUnit.MILLISECONDS);
     }
 
@@ -512,8 +517,9 @@ public class LinkMicFunBtnDelegate extends BaseDestroy {
     }
 
     public void funResetStatus() {
-        // updateStatus(1) is dropped by its same-status check when status 1 is already applied, so
-        // only the adapter reset takes effect then.
+        // When status 1 is already applied, updateStatus(1) cancels any pending switch and is then
+        // dropped by its same-status check, so status 1 stays and only the adapter reset takes
+        // effect.
         ofAdapter().resetStatusAndNotifyChange();
         // 在updateStatus方法里自带UI处理
         updateStatus(1);
@@ -529,6 +535,7 @@ public class LinkMicFunBtnDelegate extends BaseDestroy {
         functionCheckedListener = null;
         viewStub = null;
         Utils.cancel(autoFoldFuture);
+        Utils.cancel(updateStatusPendingFuture);
         // Resetting to 0 means the first updateStatus after reuse is not mistaken for a repeat.
         lastedUpdatedStatus = 0;
         Utils.destroy(positionMaintainer);
