@@ -100,7 +100,8 @@ public class ACache {
             out.writeObject(value);
             out.close();
             write(key, bytes.toByteArray(), 0);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            remove(key);
         }
     }
 
