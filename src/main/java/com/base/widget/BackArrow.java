@@ -53,7 +53,7 @@ public class BackArrow extends RelativeLayout implements View.OnClickListener {
 
     // wrap_content height falls back to a 45dp header
     if (heightMode == MeasureSpec.AT_MOST) {
-      heightSpec = DisplayUtil.dp2px(45.0F);
+      heightSpec = MeasureSpec.makeMeasureSpec(DisplayUtil.dp2px(45.0F), MeasureSpec.EXACTLY);
     }
     super.onMeasure(widthMeasureSpec, heightSpec);
   }
