@@ -91,7 +91,7 @@ public class APPApplication extends MyApplication implements Application.Activit
     private void initLog() {
         LogUtils.getConfig().setConsoleSwitch(false);
         LogUtils.getConfig().setLog2FileSwitch(Constant.LOG_FILE.SAVE_FILE_SWITCH);
-        LogUtils.getConfig().setDir(getApplicationContext().getFilesDir() + "LogUtils" + "/");
+        LogUtils.getConfig().setDir(getApplicationContext().getFilesDir() + "/LogUtils" + "/");
         LogUtils.getConfig().setSaveDays(Constant.LOG_FILE.SAVE_DAY);
         LogUtils.getConfig().setFilePrefix(Build.ID + "_" + TimeUtil.getStringByFormat(System.currentTimeMillis(), TimeUtil.dateFormatYMDHMS));
     }
