@@ -1,8 +1,9 @@
 /*
  * Shows a file-upload grid in a RecyclerView: adapter position 0 is an "add" tile and every later
- * position shows one LocalMedia from the list, so list index = adapter position − 1. getItemCount
+ * position shows one LocalMedia from the list, so list index = adapter position − 1; once the list
+ * is full there is no add tile and list index = adapter position. getItemCount
  * adds the add tile only while the list holds fewer than selectMax entries. getItemViewType treats
- * position 0 as the add tile whatever the count. Tapping the add tile hands the adapter itself to
+ * position 0 as the add tile only while it is shown. Tapping the add tile hands the adapter itself to
  * the AddPicClickListener. The delete button removes entries in place. The tagClick switch gates
  * both of these taps, but not the optional item click and long-click listeners.
  */
@@ -33,7 +34,7 @@ import java.util.List;
 public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileViewHolder> {
     /**
      * Backing list, shared by reference with callers through getData, getList and setList. The
-     * entry at index i is drawn at adapter position i + 1.
+     * entry at index i is drawn at adapter position i + 1, or at i once the list is full.
      */
     private List<LocalMedia> list = new ArrayList<>();
     /**
@@ -62,11 +63,12 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
      */
     public enum ItemType {
         /**
-         * Ordinal 0, returned for position 0: the add tile.
+         * Ordinal 0, returned for position 0 while the add tile is shown.
          */
         ITEM1,
         /**
-         * Ordinal 1, returned for every other position: a file row.
+         * Ordinal 1, returned for every other position, and for position 0 once the list is full:
+         * a file row.
          */
         ITEM2
     }
@@ -125,11 +127,16 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
             // position is used directly as a list index, with no add-tile offset. NO_POSITION (−1)
             // and out-of-range values are ignored.
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
+                boolean wasFull = addTileCount() == 0;
                 list.remove(position);
-                notifyItemRemoved(position);
-                // Rebinds rows from position onward so their file names follow the shifted
-                // entries.
-                notifyItemRangeChanged(position, list.size());
+                if (wasFull) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyItemRemoved(position + 1);
+                    // Rebinds rows from position onward so their file names follow the shifted
+                    // entries.
+                    notifyItemRangeChanged(position + 1, list.size());
+                }
             }
         } catch (Exception e) {
             // A failure is only printed, and the list may already be changed.
@@ -219,9 +226,9 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
                     // 刷新过程中位置可能无效（-1），此时忽略点击
                     if (index == RecyclerView.NO_POSITION) return;
                     if (list.size() != 0) {
-                        // Subtracts the add tile. For example, a delete tap on adapter row 2
+                        // Subtracts the add tile when shown. For example, a delete tap on adapter row 2
                         // removes list index 1.
-                        list.remove(index - 1);
+                        list.remove(index - addTileCount());
                         notifyItemRemoved(index - 1);
                         // A full refresh follows, because removing from a full list brings the add
                         // tile back and changes the item count.
@@ -230,21 +237,21 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
                 }
             });
             //文件的名称
-            holder.fFileName.setText(list.get(position - 1).getFileName());
+            holder.fFileName.setText(list.get(position - addTileCount()).getFileName());
             //点击事件
             if (mItemClickListener != null) {
-                // The reported position still counts the add tile, so the file's list index is
-                // adapterPosition − 1.
+                // The reported position still counts the add tile slot, so the file's list index is
+                // the reported position − 1.
                 holder.itemView.setOnClickListener(v -> {
                     int adapterPosition = holder.getAdapterPosition();
-                    mItemClickListener.onItemClick(v, adapterPosition);
+                    mItemClickListener.onItemClick(v, adapterPosition + 1 - addTileCount());
                 });
             }
             //长按事件
             if (mItemLongClickListener != null) {
                 holder.itemView.setOnLongClickListener(v -> {
                     int adapterPosition = holder.getAdapterPosition();
-                    mItemLongClickListener.onItemLongClick(holder, adapterPosition, v);
+                    mItemLongClickListener.onItemLongClick(holder, adapterPosition + 1 - addTileCount(), v);
                     // Returning true consumes the long press, so no click fires after it.
                     return true;
                 });
@@ -276,7 +283,7 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position == 0 && addTileCount() == 1) {
             return ItemType.ITEM1.ordinal();
         } else {
             return ItemType.ITEM2.ordinal();
@@ -347,6 +354,13 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
 
     public int getSelectMax() {
         return selectMax;
+    }
+
+    /**
+     * 添加项占用的行数，也就是0或者1
+     */
+    private int addTileCount() {
+        return list.size() < selectMax ? 1 : 0;
     }
 
     /**
