@@ -275,6 +275,7 @@ public class GoActivity extends BaseUIActivity {
         ButtonWidget.setOnClickListener(new OnMulClickListener() {
             @Override
             public void onMultiClick(View v) {
+                goLl.clearFocus();
                 LogUtils.d("projectTest", paramMap.toString());
                 LogUtils.d("projectemptymap", emptyMap.toString());
                 // Blocks submission when the loaded form carries no id, since commitSheet sends
@@ -419,6 +420,7 @@ public class GoActivity extends BaseUIActivity {
                 // is written to paramMap.
                 if (listBaseGson.getData() == null) {
                     RxToast.error(getString(R.string.str_apply_upload_fail_retry));
+                    ButtonWidget.setEnabled(true);
                     return;   // 上传文件至Oss云平台异常
                 }
 
@@ -476,7 +478,7 @@ public class GoActivity extends BaseUIActivity {
                 // Any code other than 200 counts as failure; the server message is shown when
                 // present, otherwise a generic submit-failed text.
                 if (resultGoGsonBaseGson == null || resultGoGsonBaseGson.getCode() != 200) {
-                    RxToast.error(resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
+                    RxToast.error(resultGoGsonBaseGson != null && resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
                 } else {
                     // Success routing follows judge. Every success path ends with finish, so the
                     // form closes after a good submit.
@@ -996,7 +998,7 @@ public class GoActivity extends BaseUIActivity {
                 if (resultGoGsonBaseGson == null || resultGoGsonBaseGson.getCode() != 200) {
                     // Any code other than 200 shows the server message or the generic failure
                     // text, and the form stays open for another attempt.
-                    RxToast.error(resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
+                    RxToast.error(resultGoGsonBaseGson != null && resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
                 } else {
                     // Only judge 0 and 1 are routed here; any other value just closes the screen.
                     if (judge == 0) {
@@ -1603,9 +1605,9 @@ appConfigModel.getAppConfigData().observe(this, new Observer<BaseGson<SystemConf
             JSONObject jsonObject = new JSONObject();
             String entryValue = mmap.getValue();
             LogUtils.d("---sssvalue", entryValue + "");
-            // A value containing "[" (multi-image or checkBox text) is sent as a JSON array: it is
+            // A multi-image or checkBox value containing "[" is sent as a JSON array: it is
             // split on ", " when there are several items and wrapped whole when there is one.
-            if (entryValue.indexOf("[") != -1) {
+            if (entryValue.indexOf("[") != -1 && isListField(mmap.getKey())) {
                 LogUtils.d("---entryss", entryValue + "");
                 List<Object> jsonValue = new ArrayList<>();//结果数组
                 String listText = entryValue.replaceAll("^\\[|]$", "");
@@ -1665,6 +1667,12 @@ appConfigModel.getAppConfigData().observe(this, new Observer<BaseGson<SystemConf
         }
         // Cleared after the post is sent, so later upload results cannot trigger another commit.
         OperatingStatus = false;
+    }
+
+    private boolean isListField(String key) {
+        if (gsonDataStringList.contains(key)) return true;
+        RecAdpterGson adapterGson = RecAdpterGson.getAdapterGson(recAdpterGsonLst, key);
+        return adapterGson != null && adapterGson.getAdapter().getSelectMax() != 1;
     }
 
     /**
