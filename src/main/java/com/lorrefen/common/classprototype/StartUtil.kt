@@ -72,6 +72,7 @@ class StartUtil private constructor(context: Context) {
                 val gson = async { Repository.appIdRepo() }.await()
                 agoraAppId = gson?.data?.platformKey
                 if (TextUtils.isEmpty(agoraAppId)) {
+                    agoraAppId = null
                     RxToast.error("${gson?.msg}\n无法获取参与互动必要参数appId")
                     return@launch
                 }
@@ -154,6 +155,7 @@ class StartUtil private constructor(context: Context) {
             override fun onSuccess(data: String?) {
             }
             override fun onError(errorMsg: String?) {
+                RxToast.error(errorMsg ?: "")
             }
 
         })
