@@ -2,6 +2,7 @@ package com.lorrefen.common.config
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.text.TextUtils
@@ -166,8 +167,7 @@ object TempleConfig {
 
         //开启课程群体提交弹窗显示
         Constant.Course.courseGroupCommitTypeIsPopup =
-            "1".equals(gson.getCourseGroupCommitTypeIsPopup()) || !gson.getCourseGroupCommitTypeIsPopup()
-                .isNullOrBlank()
+            "1".equals(gson.getCourseGroupCommitTypeIsPopup())
 
         gson.getAF_HOME_SHOW_ALBUM()?.let {
             Constant.Alone.AF_HOME_SHOW_ALBUM = "1".equals(it)
@@ -264,6 +264,10 @@ object TempleConfig {
      */
     fun debugTestCheckRequestUrl(): Boolean {
         try {
+            //非调试包始终走正式接口
+            if ((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                return true
+            }
             //判断是否是有SD卡权限
             if (ActivityCompat.checkSelfPermission(mContext,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,8 @@
 package com.lorrefen.common.net
 
 import android.Manifest
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Environment
 import android.os.Looper
 import com.base.network.BaseGson
@@ -130,13 +132,19 @@ class NetworkTest {
         TempleConfig.init()
         assertEquals("https://api.temple-site.example/", HttpApi.BASE_URL)
 
-        // The test-server file switches the roots, once storage may be read.
+        // The test-server file switches the roots of a debuggable build, once storage may be read; a release build keeps them.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val file = File(Environment.getExternalStorageDirectory(), "000000000000/9017.json")
         file.parentFile!!.mkdirs()
         file.writeText("""{"BASE_URL":"http://127.0.0.1:8/","AUTH_CODE":"http://127.0.0.1:8/auth/"}""")
         TempleConfig.init()
+        assertEquals("https://api.temple-site.example/", HttpApi.BASE_URL)
+        // TempleConfig keeps the process's first Application (each test has a new one): that one is made debuggable.
+        val info = (TempleConfig::class.java.getDeclaredField("mContext").apply { isAccessible = true }.get(null) as Context).applicationInfo
+        info.flags = info.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        TempleConfig.init()
+        info.flags = info.flags and ApplicationInfo.FLAG_DEBUGGABLE.inv()
         assertEquals("http://127.0.0.1:8/", HttpApi.BASE_URL)
         assertEquals("afs://" + RuntimeEnvironment.getApplication().packageName, Constant.Share.SHARE_URL_PREFIX)
 
