@@ -10,6 +10,7 @@ public class Modle implements Serializable {
     private final String name;
     private final int selectedImg;
     private final int defaultImg;
+    private final int type;
     private final String url;
 
     public Modle(String name, int selectedImg, int defaultImg) {
@@ -20,6 +21,7 @@ public class Modle implements Serializable {
         this.name = name;
         this.selectedImg = selectedImg;
         this.defaultImg = defaultImg;
+        this.type = type;
         this.url = url;
     }
 
@@ -33,6 +35,10 @@ public class Modle implements Serializable {
 
     public int getDefaultImg() {
         return defaultImg;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public String getUrl() {
