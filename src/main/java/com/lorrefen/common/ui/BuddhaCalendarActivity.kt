@@ -304,10 +304,7 @@ class BuddhaCalendarActivity : BaseUIActivity(), CalendarView.OnCalendarSelectLi
         }
         binding.tvLunarFull.text = appendLunar()
 
-        val lunarfast = calendar!!.lunarCalendar
-        val Lunar =
-            com.nlf.calendar.Lunar(lunarfast!!.year, lunarfast!!.month, lunarfast!!.day)
-        val key = Lunar!!.monthInChinese + "+" + Lunar?.dayInChinese
+        val key = lunar.monthInChinese + "+" + lunar.dayInChinese
         // Empty when the festival list has not arrived yet or has no entry for this lunar day.
         var festivalText: String = fesMap.getOrDefault(key, "")
         // With no festival, the calendar's own lunar text is shown. With one, the lunar text is
