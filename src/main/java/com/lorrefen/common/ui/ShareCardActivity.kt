@@ -256,8 +256,8 @@ class ShareCardActivity : BaseUIActivity(), Serializable {
     private fun getUserInfo() {
         // Each emission that carries data fills the avatar and nickname and sets userInfoRd. If
         // liveInfoRd is already true, it re-runs initShareCard, so a later emission produces a
-        // fresh snapshot. On a null response or null data, only a toast appears and userInfoRd is
-        // left unchanged.
+        // fresh snapshot. On a null response or null data, a toast appears and userInfoRd is still
+        // set, so the card is drawn without the user's avatar and name.
         viewModel.userData.observe(this) {
             if (it != null && it.data != null) {
                 with(it.data!!) {
@@ -269,6 +269,8 @@ class ShareCardActivity : BaseUIActivity(), Serializable {
                 if (liveInfoRd) initShareCard()
             } else {
                 RxToast.error(it?.msg ?: getString(R.string.str_get_user_info_fail))
+                userInfoRd = true
+                if (liveInfoRd) initShareCard()
             }
         }
         viewModel.userInfo()
@@ -479,10 +481,12 @@ class ShareCardActivity : BaseUIActivity(), Serializable {
                         }
                     }
                     "save" -> {
-                        // Writes the current snapshot straight to the album via View2BitmapUtil
-                        // and then shows the success toast.
-                        View2BitmapUtil.saveBitmap2Album(this, bitmap)
-                        RxToast.success(getString(R.string.str_common_save_success))
+                        // Once the snapshot exists, writes it straight to the album via
+                        // View2BitmapUtil and then shows the success toast.
+                        if (bitmap != null) {
+                            View2BitmapUtil.saveBitmap2Album(this, bitmap)
+                            RxToast.success(getString(R.string.str_common_save_success))
+                        }
                     }
                     "circle" -> {
                         // ideaMode is true only when a room payload exists. Both serializable
