@@ -66,6 +66,10 @@ open class LoginTheme2Activity : BaseUIActivity() {
      */
     private var phoneCodeTime = 0
     private var emailCodeTime = 0
+    /**
+     * True from getSMSCodeBtn until its loop's final post runs on the main thread.
+     */
+    private var smsThreadRunning = false
     var openId: String? = null
     private lateinit var shareUtils: ShareUtils
     /**
@@ -247,14 +251,15 @@ open class LoginTheme2Activity : BaseUIActivity() {
         super.onMultiClick(v)
         when (v) {
             binding.loginPhoneTxt -> {
-                // Saves the running countdown as the email tab's time, unless coming from the
-                // password tab, which already saved it. Example: on the email tab with smsTime 30
-                // and phoneCodeTime 0, emailCodeTime becomes 30 and no thread starts. smsTime then
-                // becomes 0, which ends the running loop and restores the button.
-                if (params.loginType != EnumParams.LOGIN_TYPE.PWD_LOGIN.type) emailCodeTime =
+                // Saves the running countdown as the email tab's time when coming from the email
+                // tab (the password tab already saved it); a tap on the phone tab itself changes
+                // no time. Example: on the email tab with smsTime 30 and phoneCodeTime 0,
+                // emailCodeTime becomes 30 and no thread starts. smsTime then becomes 0, which
+                // ends the running loop and restores the button.
+                if (params.loginType == EnumParams.LOGIN_TYPE.EMAIL_CODE.type) emailCodeTime =
                     smsTime
-                smsTime = phoneCodeTime
-                if (emailCodeTime == 0 && phoneCodeTime > 0) getSMSCodeBtn()
+                if (params.loginType != EnumParams.LOGIN_TYPE.PHONE_CODE.type) smsTime = phoneCodeTime
+                if (smsTime > 0 && !smsThreadRunning) getSMSCodeBtn()
                 params.loginType = EnumParams.LOGIN_TYPE.PHONE_CODE.type
                 defaultTheme()
                 binding.loginPhoneTxt.setTextColor(getColor((R.color.main_bg_color)))
@@ -270,10 +275,10 @@ open class LoginTheme2Activity : BaseUIActivity() {
             binding.loginEmailTxt -> {
                 // Mirrors the phone branch: it saves the phone countdown and loads the email tab's
                 // remaining seconds.
-                if (params.loginType != EnumParams.LOGIN_TYPE.PWD_LOGIN.type) phoneCodeTime =
+                if (params.loginType == EnumParams.LOGIN_TYPE.PHONE_CODE.type) phoneCodeTime =
                     smsTime
-                smsTime = emailCodeTime
-                if (phoneCodeTime == 0 && emailCodeTime > 0) getSMSCodeBtn()
+                if (params.loginType != EnumParams.LOGIN_TYPE.EMAIL_CODE.type) smsTime = emailCodeTime
+                if (smsTime > 0 && !smsThreadRunning) getSMSCodeBtn()
                 params.loginType = EnumParams.LOGIN_TYPE.EMAIL_CODE.type
                 defaultTheme()
                 binding.loginEmailTxt.setTextColor(getColor((R.color.main_bg_color)))
@@ -472,7 +477,8 @@ open class LoginTheme2Activity : BaseUIActivity() {
         // A background thread loops while smsTime is positive: it posts one tick to the main
         // thread, then sleeps one second. The loop condition is read on this thread, while the
         // decrements happen on the main thread. Once the loop sees 0, it posts the label reset and
-        // re-enables the button.
+        // re-enables the button, or starts a new loop if smsTime was set again meanwhile.
+        smsThreadRunning = true
         val thread = Thread {
             while (smsTime > 0) {
                 Handler(Looper.getMainLooper()).post {
@@ -490,6 +496,11 @@ open class LoginTheme2Activity : BaseUIActivity() {
                 }
             }
             Handler(Looper.getMainLooper()).post {
+                smsThreadRunning = false
+                if (smsTime > 0) {
+                    getSMSCodeBtn()
+                    return@post
+                }
                 binding.codeTimeTxt.text = getString(R.string.str_modify_get_sms)
                 binding.codeTimeTxt.isEnabled = true
             }
