@@ -23,6 +23,7 @@ import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,10 @@ class MainActivityTest {
         Backend.start()
         Backend.routes()
     }
+
+    // A device left connected would have later tests' screens try A2DP again when they start (off the main thread).
+    @After
+    fun disconnect() = BleOperationUtil.disconnectAllDevice()
 
     private fun startMain(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -28,6 +28,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import com.aliyun.svideo.common.utils.ThreadUtils
@@ -72,7 +73,7 @@ object BleOperationUtil {
     private var bleDevice: BleDevice? = null
     /**
      * The object's own connection flag, separate from the manager's state. setAllUuid sets it to
-     * true and only disconnectAllDevice clears it; the disconnect callbacks leave it unchanged.
+     * true; disconnectAllDevice and the disconnect callbacks clear it.
      * writeData refuses to write while it is false.
      */
     private var isConnected = false
@@ -250,9 +251,9 @@ object BleOperationUtil {
     }
 
     private fun registerBroadcastReceiver() {
-        // The receiver is registered only if BLUETOOTH_CONNECT is already granted when init runs.
-        // Otherwise a bond started by startA2DP is not followed by an automatic A2DP connect.
-        if (ActivityCompat.checkSelfPermission(mContext ?: Utils.getApp(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+        // The receiver is registered when init runs, whether or not BLUETOOTH_CONNECT is granted
+        // yet; bond broadcasts reach it once the permission is held.
+        run {
             val receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     // Completes the path begun in startA2DP: createBond is called there, and
@@ -278,8 +279,9 @@ object BleOperationUtil {
 
     @JvmStatic
     fun setScanRuleConfig(scanRuleConfig: BleScanRuleConfig) {
-        // Only stores the rule; see scan for when a rule actually reaches the manager.
+        // Stores the rule and hands it to the manager, so the next scan uses it.
         BleOperationUtil.scanRuleConfig = scanRuleConfig
+        BleManager.getInstance().initScanRule(scanRuleConfig)
     }
 
     /**
@@ -427,6 +429,7 @@ object BleOperationUtil {
                 gatt: BluetoothGatt,
                 status: Int
             ) {
+                BleOperationUtil.isConnected = false
                 bleConnectListener?.onDisConnected(isActiveDisConnected, bleDevice, gatt, status)
             }
         })
@@ -498,6 +501,7 @@ object BleOperationUtil {
                     gatt: BluetoothGatt,
                     status: Int
                 ) {
+                    BleOperationUtil.isConnected = false
                     bleConnectListener?.onDisConnected(isActiveDisConnected, bleDevice, gatt, status)
                 }
             })
@@ -506,7 +510,7 @@ object BleOperationUtil {
     @JvmStatic
     fun cancelConnect(device: BleDevice?) {
         if (device == null) return
-        // Disconnects only this device and leaves isConnected as it was.
+        // Disconnects only this device; the disconnect callback clears isConnected.
         BleManager.getInstance().disconnect(device)
     }
 
@@ -773,16 +777,19 @@ object BleOperationUtil {
     fun startA2DP(dataStr: String) {
         // Expects the separator-free MAC address stored from a report; blank input does nothing.
         if (dataStr.isBlank())return
-        // Blocks the calling thread for 500 ms; on the notify path that is the notification
-        // callback's thread.
+        // A call on the main thread is moved to a background thread, which then waits 500 ms.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            ThreadUtils.runOnSubThread { startA2DP(dataStr) }
+            return
+        }
         Thread.sleep(500)//延迟链接
         val mac = stringTomMacAddress(dataStr)
         // getRemoteDevice throws IllegalArgumentException for text that is not a valid MAC
         // address, such as one built from an odd-length or non-hex input.
         val bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)
-        // Up to Android 10 this needs BLUETOOTH and BLUETOOTH_ADMIN, and from Android 11 on
+        // Up to Android 11 this needs BLUETOOTH and BLUETOOTH_ADMIN, and from Android 12 on
         // BLUETOOTH_CONNECT; a missing permission shows a toast and stops.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (ActivityCompat.checkSelfPermission(mContext ?: Utils.getApp(), Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showShort("无设备权限")
                 return
@@ -820,12 +827,13 @@ object BleOperationUtil {
                         try {
                             // connect 为隐藏方法，通过反射调用
                             val m: Method = proxy.javaClass.getMethod("connect", BluetoothDevice::class.java)
-                            // The proxy is not closed after connect, so each call leaves one more
-                            // A2DP proxy open.
+                            // The proxy is closed once connect has been called.
                             m.isAccessible = true
                             m.invoke(proxy, bluetoothDevice)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                        } finally {
+                            bluetoothAdapter.closeProfileProxy(profile, proxy)
                         }
                     }
                 }
@@ -848,10 +856,11 @@ object BleOperationUtil {
                     if (profile == BluetoothProfile.A2DP) {
                         try {
                             var bluetoothDevice: BluetoothDevice? = null
-                            if (ActivityCompat.checkSelfPermission(mContext?:Utils.getApp(),Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(mContext?:Utils.getApp(),Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                                 PermissionUtils.permission(Manifest.permission.BLUETOOTH_CONNECT)
                                     .callback { isAllGranted, granted, deniedForever, denied ->
                                         if (isAllGranted) {
+                                            closeA2DP()
                                             val connectedDevices = bluetoothA2dp.connectedDevices
                                             for (device in connectedDevices) {
                                                 if (device.address == stringTomMacAddress(macAddress)) {
@@ -871,9 +880,12 @@ object BleOperationUtil {
 
                             val m: Method = bluetoothA2dp.javaClass.getMethod("disconnect", BluetoothDevice::class.java)
                             m.isAccessible = true
-                            // When no device matches, the method returns before closeProfileProxy,
-                            // so the proxy stays open.
-                            if (bluetoothDevice == null) return
+                            // When no device matches, the proxy is closed and the method returns
+                            // without disconnecting.
+                            if (bluetoothDevice == null) {
+                                BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, bluetoothA2dp)
+                                return
+                            }
 
                             m.invoke(bluetoothA2dp, bluetoothDevice)
                             BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, bluetoothA2dp)

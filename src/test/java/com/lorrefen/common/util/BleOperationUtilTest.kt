@@ -18,6 +18,7 @@ import com.lorrefen.test.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,10 @@ class BleOperationUtilTest {
             override fun onDisConnected(isActiveDisConnected: Boolean, bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {}
         })
     }
+
+    // A device left connected would have later tests' screens try A2DP again when they start (off the main thread).
+    @After
+    fun disconnect() = BleOperationUtil.disconnectAllDevice()
 
     @Test
     fun scanConnectsTheBk32AndLinksItsA2dpAudio() {
