@@ -168,7 +168,7 @@ object NoonTimeUtil {
      */
     fun getCity(webView: WebView, context: Context) {
         val cityInfo = CacheUtil.getCityInfo()
-        if (cityInfo.province.isNullOrEmpty() || cityInfo.city.isNullOrEmpty() || !cityInfo.area.isNullOrEmpty()) {
+        if (cityInfo.province.isNullOrEmpty() || cityInfo.city.isNullOrEmpty() || cityInfo.area.isNullOrEmpty()) {
             if (NetUtil.isNetworkConnected(context)) {
                 Repository.getCityRepo(object : BaseObserver<CityInfoGson>() {
                     override fun onSuccess(t: CityInfoGson?) {
