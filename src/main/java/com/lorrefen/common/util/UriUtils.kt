@@ -27,7 +27,8 @@ object UriUtils {
             }
         }
         column(context, uri, MediaStore.MediaColumns.DATA)?.takeIf { File(it).exists() }?.let { return it }
-        val copy = File(context.cacheDir, column(context, uri, OpenableColumns.DISPLAY_NAME) ?: uri.lastPathSegment ?: "file")
+        val name = File(column(context, uri, OpenableColumns.DISPLAY_NAME) ?: uri.lastPathSegment ?: "file").name
+        val copy = File(context.cacheDir, name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file")
         context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return null
         return copy.absolutePath
     }
