@@ -41,7 +41,7 @@ object XPopupUtil {
         }
         val endYearCalendar = Calendar.getInstance()
         val startYearCalendar = Calendar.getInstance()
-        startYearCalendar.set(startYear, 12 - 1, 31)
+        startYearCalendar.set(startYear, 1 - 1, 1)
         // An endYear of -1 falls back to the current calendar year; any other value is used as
         // given.
         endYearCalendar.set(if (endYear == -1) endYearCalendar.get(Calendar.YEAR) else endYear, 12 - 1, 31)
