@@ -15,14 +15,14 @@ import com.haibin.calendarview.MonthView
 import com.lorrefen.common.config.Constant
 import com.nlf.calendar.Foto
 import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 
 class BuddhaMonthView(context: Context) : MonthView(context) {
 
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, y: Int, isSelected: Boolean) {
-        val lunarDay = calendar.lunarCalendar
-        val lunar = Lunar(lunarDay.year, lunarDay.month, lunarDay.day)
+        val lunar: Lunar = Solar.fromYmd(calendar.year, calendar.month, calendar.day).lunar
         val festival = fesMap[lunar.monthInChinese + "+" + lunar.dayInChinese]
         if (festival.isNullOrEmpty()) {
             super.onDrawText(canvas, calendar, x, y, isSelected)
