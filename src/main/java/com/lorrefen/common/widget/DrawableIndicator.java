@@ -49,6 +49,9 @@ public class DrawableIndicator extends BaseIndicator {
             selectedBitmap = Bitmap.createBitmap(selecte.getIntrinsicWidth(), selecte.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             selectedBitmap = drawableToBitamp(selecte);
         }
+        if (typedArray != null) {
+            typedArray.recycle();
+        }
     }
     @Override
 
@@ -58,9 +61,9 @@ public class DrawableIndicator extends BaseIndicator {
         if (indicatorSize <= 1 || null == normalBitmap || null == selectedBitmap) {
             return;
         }
-        // Every slot is sized by the selected bitmap's width, plus the gaps between slots: 3 pages
-        // of 20px with 8px spacing give 20*2 + 20 + 8*2 = 76.
-        int width = selectedBitmap.getWidth() * (indicatorSize - 1)  + selectedBitmap.getWidth()+ config.getIndicatorSpace() * (indicatorSize - 1);
+        // One slot is sized by the selected bitmap's width and the others by the normal bitmap's width,
+        // plus the gaps between slots: 3 pages of 20px with 8px spacing give 20*2 + 20 + 8*2 = 76.
+        int width = normalBitmap.getWidth() * (indicatorSize - 1)  + selectedBitmap.getWidth()+ config.getIndicatorSpace() * (indicatorSize - 1);
         int height = Math.max(normalBitmap.getHeight(), selectedBitmap.getHeight());
         setMeasuredDimension(width, height);
     }
