@@ -30,7 +30,7 @@ class TimeSelectorPopup(context: Context, private val isNotNull: Boolean = false
     override fun setTimePickerListener(listener: TimePickerListener): TimePickerPopup =
         super.setTimePickerListener(object : TimePickerListener {
             override fun onTimeChanged(date: Date) {
-                showDate()
+                header.text = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(date)
                 listener.onTimeChanged(date)
             }
 
