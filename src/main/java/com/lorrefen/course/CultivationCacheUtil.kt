@@ -206,10 +206,11 @@ object CultivationCacheUtil {
         val USER_NAME: String = HttpApi.AUTH_CODE + " user name"
         val USER_TEL: String = HttpApi.AUTH_CODE + " user tel"
         /**
-         * The user id is read once, when CacheKey is first initialized, and every course count key
+         * The user id is read on each access, and every course count key
          * is scoped to it.
          */
-        val USER_COURSE = (HttpApi.AUTH_CODE + " "
+        val USER_COURSE: String
+            get() = (HttpApi.AUTH_CODE + " "
                 + CacheUtil.getCacheBaseUser().userId)
     }
 
