@@ -18,7 +18,7 @@ class CidiCourseEditAdapter(val list: MutableList<CidiCourseRecordGson>) :
         )
 
 
-        holder.setText(R.id.tv_manual_edt, item.submitNum.toString())
+        holder.setText(R.id.tv_manual_edt, item.submitNum?.toString() ?: "")
 
         // Null and 0 are both treated as nothing submitted, and both fields turn black. Any other
         // count switches to the cor_33 and cor_c0 colors.

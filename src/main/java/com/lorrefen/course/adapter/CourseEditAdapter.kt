@@ -84,7 +84,7 @@ class CourseEditAdapter(val list: MutableList<CourseRecordGson>) :
                     ""
                 }
             }
-            holder.setText(R.id.tv_manual_edt, item.submitCount.toString() + unit)
+            holder.setText(R.id.tv_manual_edt, (item.submitCount?.toString() ?: "") + unit)
 
             // A null or zero count leaves both texts black. Any other count switches to cor_33 and
             // main_bg_color.
