@@ -260,7 +260,7 @@ class CourseCountActivity : BaseUIActivity() {
         }
         // The callback holds the activity only through weak references, so registering it does not
         // keep this screen alive.
-        if (chNo!=-1L) {
+        if (chNo!=null&&chNo!=-1L) {
             BlueTool.startCallBlu(this, this,MyCallback(this, this, chNo))
             setCh()
         }
@@ -401,7 +401,7 @@ class CourseCountActivity : BaseUIActivity() {
                         .subscribe { pushCount: Int? ->
                             val innerAc = myAc.get()
                             if (innerAc != null) {
-                                if (!innerAc.isFinishing || !innerAc.isDestroyed) {
+                                if (!innerAc.isFinishing && !innerAc.isDestroyed) {
                                     // A pushed zero leaves the display, tagNum and the cache
                                     // unchanged.
                                     if (pushCount != 0) {
