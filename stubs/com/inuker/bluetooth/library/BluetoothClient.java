@@ -70,6 +70,10 @@ public class BluetoothClient {
         list(statusListeners, mac).add(listener);
     }
 
+    public void unregisterConnectStatusListener(String mac, BleConnectStatusListener listener) {
+        list(statusListeners, mac).remove(listener);
+    }
+
     public void notify(String mac, UUID service, UUID character, BleNotifyResponse response) {
         main.post(() -> {
             boolean ok = device(mac) != null && TapCounter.SERVICE.equals(service) && TapCounter.NOTIFY.equals(character);

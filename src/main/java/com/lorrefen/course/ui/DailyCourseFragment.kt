@@ -14,6 +14,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -56,7 +60,6 @@ import java.lang.ref.WeakReference
 import java.text.MessageFormat
 import java.util.Date
 import java.util.HashMap
-import java.util.concurrent.Executors
 
 class DailyCourseFragment : BaseUIFragment() {
 
@@ -74,6 +77,8 @@ class DailyCourseFragment : BaseUIFragment() {
      * groupCommitPersonNum from it.
      */
     var mPopup: CommitWorkDatePopup? = null
+    /** Course whose cached counter work is cleared once its report succeeds. */
+    private var pendingCommitCourseId: Long? = null
 
     companion object {
         /**
@@ -81,6 +86,7 @@ class DailyCourseFragment : BaseUIFragment() {
          * static, so MyCallback reads it without an outer reference, and onResume clears it.
          */
         var clickItemId: Long = -1L
+        private val mainHandler = Handler(Looper.getMainLooper())
     }
 
 
@@ -149,7 +155,7 @@ class DailyCourseFragment : BaseUIFragment() {
         // counter reading is mapped in flue.
         val tunnelRecords = SPUtil.getObject(context, "tunnels_bl")
         ClientManager.flushRecord(tunnelRecords as HashMap<Long, Long>?)
-        courseModel.courseListData.observe(this) {
+        courseModel.courseListData.observe(viewLifecycleOwner) {
             dialog.cancel()
             // The list is replaced when the response has items or code 200; a 200 with no list
             // clears the adapter to an empty list.
@@ -161,7 +167,7 @@ class DailyCourseFragment : BaseUIFragment() {
             }
         }
 
-        courseModel.courseAddDelListData.observe(this) {
+        courseModel.courseAddDelListData.observe(viewLifecycleOwner) {
             dialog.cancel()
             // Only an explicit true in data reloads the list; false or null shows the message
             // instead.
@@ -172,9 +178,11 @@ class DailyCourseFragment : BaseUIFragment() {
             }
         }
 
-        viewModel.courseUserLogListData.observe(this) {
+        viewModel.courseUserLogListData.observe(viewLifecycleOwner) {
             dialog.cancel()
             if (it.data != null && it.code == 200) {
+                pendingCommitCourseId?.let { id -> CultivationCacheUtil.clearCommitWork(id.toString()) }
+                pendingCommitCourseId = null
                 // The dialog is reopened right after cancel so it stays up while the reloaded list
                 // is fetched.
                 dialog.show()
@@ -195,9 +203,7 @@ class DailyCourseFragment : BaseUIFragment() {
             //注册一个连接状态监听器
             val mac = ClientManager.getCurMac()
             if (mac != null) {
-                ClientManager.getClient(context).registerConnectStatusListener(
-                    mac,
-                    object : BleConnectStatusListener() {
+                val statusListener = object : BleConnectStatusListener() {
                         override fun onConnectStatusChanged(mac: String, status: Int) {
                             // Only status 2 switches the adapter into Bluetooth mode, and the same
                             // flag is cached in CultivationCacheUtil.
@@ -209,7 +215,13 @@ class DailyCourseFragment : BaseUIFragment() {
                                 mAdapter.notifyDataSetChanged()
                             }
                         }
-                    })
+                    }
+                ClientManager.getClient(context).registerConnectStatusListener(mac, statusListener)
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        ClientManager.getClient(it).unregisterConnectStatusListener(mac, statusListener)
+                    }
+                })
             }
         }
     }
@@ -406,11 +418,9 @@ class DailyCourseFragment : BaseUIFragment() {
             }
 
 
+            // The cached counter work for this course is cleared once the report succeeds.
+            pendingCommitCourseId = courseId
             viewModel.courseUserLog(param)
-
-            // The cached counter work for this course is cleared as soon as the report is sent,
-            // before its result arrives.
-            CultivationCacheUtil.clearCommitWork(courseId.toString())
 
         }, {})
         mPopup?.show()
@@ -432,18 +442,17 @@ class DailyCourseFragment : BaseUIFragment() {
         var myCtx: WeakReference<Context>
         /**
          * value is a single reading for the tapped course. array holds one value per channel, with
-         * index 0 standing for the highest channel. A new single-thread executor runs the mapping
-         * off the calling thread.
+         * index 0 standing for the highest channel. The mapping is posted to the main thread.
          */
         override fun flue(value: Int, array: Array<Int?>?, channelNum: Long) {
             val adapter: CourseAdapter? = mAdapter.get()
             CultivationCacheUtil.isBlu = true
-            // This write runs before the executor, which clears bluDigits again when array is
+            // This write runs before the posted mapping, which clears bluDigits again when array is
             // present, so it survives only when array is null.
             if (clickItemId != -1L && adapter != null) {
                 adapter.bluDigits[clickItemId] = value
             }
-            Executors.newSingleThreadExecutor().submit(Runnable {
+            mainHandler.post(Runnable {
                 if (array == null) return@Runnable
                 if (adapter != null) {
                     adapter.bluDigits.clear();
@@ -499,8 +508,8 @@ class DailyCourseFragment : BaseUIFragment() {
                     // this reading.
                     CultivationCacheUtil.bluDigits.clear()
                     CultivationCacheUtil.bluDigits.putAll(adapter.bluDigits)
-                    // The adapter is changed from the executor thread, but the redraw is posted to
-                    // the RecyclerView's thread.
+                    // The adapter is changed on the main thread, and the redraw is posted after
+                    // it.
                     adapter.recyclerView.post { adapter.notifyDataSetChanged() }
                 }
             })

@@ -59,8 +59,8 @@ class LiveRoomTypeFragment(private val categoryId: Int = -1, private val onlyLiv
 
     override fun initData() {
         super.initData()
-        viewModel.getSystemConfigData().observe(this) { adapter.onlineKey = it.data?.hide_live_people ?: 0 }
-        viewModel.getClassRoomListData().observe(this) {
+        viewModel.getSystemConfigData().observe(viewLifecycleOwner) { adapter.onlineKey = it.data?.hide_live_people ?: 0 }
+        viewModel.getClassRoomListData().observe(viewLifecycleOwner) {
             val rooms = it.data
             if (rooms == null) {
                 refresh.closeHeaderOrFooter()
@@ -70,7 +70,7 @@ class LiveRoomTypeFragment(private val categoryId: Int = -1, private val onlyLiv
             if (adapter.data.isEmpty()) mulLay.showCustomView(R.mipmap.common_icon_no_data, getString(R.string.str_no_data))
             else mulLay.showStatus(EnumStatus.HIDE)
         }
-        viewModel.getCheckPasswordData().observe(this) {
+        viewModel.getCheckPasswordData().observe(viewLifecycleOwner) {
             if (it.code == 200) {
                 startActivity(Intent(context, RoomDetailActivity::class.java).putExtra("id", roomId).putExtra("password", password))
             } else {
