@@ -48,7 +48,7 @@ class DailyStudyDetailsActivity : BaseUIActivity() {
             }
             // A status of 1 gives the button its finished text, colour and background from the
             // start.
-            if (it.finishStatus == 1) {
+            if (it?.finishStatus == 1) {
                 binding.onceFinish.text = getString(R.string.have_finished)
                 binding.onceFinish.setTextColor(Color.BLACK)
                 binding.onceFinish.setBackgroundResource(R.drawable.one_finished_shape)
