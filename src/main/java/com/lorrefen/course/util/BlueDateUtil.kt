@@ -18,7 +18,7 @@ object BlueDateUtil {
             var index = 4
             // Each group is 2 hex characters of channel and then 8 of count, so "2500010000000A"
             // yields [(1, 10)]. Input without the prefix yields an empty list.
-            while (index < hexData.length) {
+            while (index + 10 <= hexData.length) {
                 // 获取通道编号，占 2 位
                 val channelHex = hexData.substring(index, index + 2)
                 val channel = channelHex.toInt(16)
