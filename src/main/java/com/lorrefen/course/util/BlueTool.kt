@@ -234,7 +234,7 @@ object BlueTool {
         val channelCountMap = mutableMapOf<Int, String>()
         var index = 0
         // 遍历数据，解析每个通道和它的计数
-        while (index < cleanedData.length) {
+        while (index + 10 <= cleanedData.length) {
             val channelHex = cleanedData.substring(index, index + 2)
             val ch = channelHex.toInt(16)
             index += 2
