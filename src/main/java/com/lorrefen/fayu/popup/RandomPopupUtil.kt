@@ -85,9 +85,9 @@ object RandomPopupUtil {
                             override fun onFinal(gson: BaseGson<ListGson<DocFoGson?>?>) {
                                 super.onFinal(gson)
                                 CacheUtil.cacheFirstOpenTime(System.currentTimeMillis())
-                                // When data or list is null, docFoGson is null and the card still
-                                // shows, with null content and quote.
-                                val docFoGson = gson.data?.list?.random()
+                                // When data or list is null or empty, docFoGson is null and the
+                                // card still shows, with null content and quote.
+                                val docFoGson = gson.data?.list?.takeIf { it.isNotEmpty() }?.random()
                                 val data = DocFoGson()
                                 data.content = docFoGson?.content
                                 data.quote = docFoGson?.quote
@@ -129,9 +129,10 @@ object RandomPopupUtil {
         mCardPopup = XPopup.Builder(activity)
             .dismissOnTouchOutside(false)
             .asCustom(FayuCardPopup(activity, data)) as FayuCardPopup
-        mCardPopup?.setOnclickImg {
+        val cardPopup = mCardPopup
+        cardPopup?.setOnclickImg {
             BaseUIActivity.openActivity("/fayu/FayuCardActivity")
-            mCardPopup?.dismiss()
+            cardPopup.dismiss()
         }
     }
 }
