@@ -79,11 +79,15 @@ class CalendarListAdapter(var list: MutableList<BuddhaGson>) :
                 }
 
                 // The current lunar year, as in convert.
-                val lunar = Lunar(
-                    Lunar().year,
-                    month2Number(item.buddhaMonth ?: ""),
-                    day2Number(item.buddhaDay ?: "")
-                )
+                val lunar = try {
+                    Lunar(
+                        Lunar().year,
+                        month2Number(item.buddhaMonth ?: ""),
+                        day2Number(item.buddhaDay ?: "")
+                    )
+                } catch (e: IllegalArgumentException) {
+                    continue
+                }
                 // 公历日期
                 val solar = lunar.solar
                 val between: Int =
@@ -94,7 +98,7 @@ class CalendarListAdapter(var list: MutableList<BuddhaGson>) :
                 dayNumRecord = dayNum
             }
             // An empty list passes a default BuddhaGson and the default 365. An
-            // IllegalArgumentException raised above skips the callback entirely.
+            // entry whose lunar day does not exist this year is skipped.
             callBack(currentFes ?: BuddhaGson(), dayBetween)
 
         } catch (e: IllegalArgumentException) {
