@@ -89,7 +89,7 @@ class HomeContentAdapter(
             item.data.targetJson,
             object : TypeToken<ArrayList<HomeContentGson>>() {}.type
         )
-        gsonArrayList.forEach {
+        gsonArrayList?.forEach {
             // Null array elements become default HomeContentGson objects, so every parsed slot
             // still produces a row.
             val gson = it ?: HomeContentGson()

@@ -66,7 +66,7 @@ class HomeGmsContentAdapter(var list: List<MenuBean>) :
         // Every entry in a section gets the same type from styleType, e.g. gmsp gives 6 and any
         // unlisted style gives 1; null elements become an empty HomeContentGson so the row adapter
         // never receives null data.
-        for (i in gsonSp){
+        for (i in gsonSp.orEmpty()){
             itemArrayList.add(
                 HomeContentType(
                     when(item.styleType){
