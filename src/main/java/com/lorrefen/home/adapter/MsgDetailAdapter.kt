@@ -20,11 +20,15 @@ class MsgDetailAdapter(list: List<AnnounceGson>) :
         holder.setText(R.id.item_msg_content,item.noticeBrief)
         // A null or empty brief hides the content view.
         holder.setGone(R.id.item_msg_content,item.noticeBrief.isNullOrEmpty())
-        // A time of 0 leaves the date text as it was; a null time passes this check and is
+        // A time of 0 clears the date text; a null time passes this check and is
         // formatted as 0.
         if (item.noticeTime!=0L)
         {
             holder.setText(R.id.msg_item_date, TimeUtil.getStringByFormatSecond(item.noticeTime ?: 0,TimeUtil.dateFormatMDHM))
+        }
+        else
+        {
+            holder.setText(R.id.msg_item_date, "")
         }
 
         // The dot shows only in unread mode and only for ids absent from the cached read list.
