@@ -12,6 +12,7 @@ package com.lorrefen.live.adapter
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatEditText
@@ -171,7 +172,8 @@ class CourseParentAdapter(dataList: MutableList<ChildKetangCourse>, mContext: Co
                                     // non-blank value and a status of "1". The URL is that value
                                     // with roomId set to aliyunClassId, fixed mode and role
                                     // values, and the user's id and nickname appended as query
-                                    // parameters.
+                                    // parameters; spaces and %, &, # and + in the nickname are
+                                    // percent-encoded.
                                     Repository.getConfigValue("ali_live_address", object :
                                         BaseObserver<ConfigBean>() {
                                         override fun onFinal(response: BaseGson<ConfigBean>) {
@@ -180,7 +182,7 @@ class CourseParentAdapter(dataList: MutableList<ChildKetangCourse>, mContext: Co
                                                 BaseUIActivity.openActivity("/common/WebViewActivity") {
                                                     withString(
                                                         "key web url",
-                                                        "${responseTo?.configValue}?roomId=${aliyunClassId}&mode=1&role=0&user=${user.userId}&name=${user.userNickName}"
+                                                        "${responseTo?.configValue}?roomId=${aliyunClassId}&mode=1&role=0&user=${user.userId}&name=${user.userNickName?.replace(Regex("[\\s%&#+]")) { Uri.encode(it.value) }}"
                                                     )
                                                     withBoolean("key zhibo room", true)
                                                 }
