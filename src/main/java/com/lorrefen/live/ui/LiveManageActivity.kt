@@ -4,9 +4,9 @@
  * room info through LiveRoomViewModel and fills in the cover, courseware, teacher, order and theme
  * fields. User taps reach onMultiClick, which opens the time pickers, the audience selector, the
  * image cropper or the system file chooser. Picked cover images and courseware files are uploaded
- * through EBookViewModel, and fileFlag decides whether each returned URL goes into imgList or
- * fileToUrl. The broadcast button sends those URLs, the chosen times and the flags in the add
- * request, and its reply hands the push URL to gotoPusher.
+ * through two EBookViewModels, whose returned URLs go into imgList and fileToUrl respectively. The
+ * broadcast button sends those URLs, the chosen times and the flags in the add request, and its
+ * reply hands the push URL to gotoPusher.
  */
 package com.lorrefen.live.ui
 
@@ -94,6 +94,11 @@ class LiveManageActivity : BaseUIActivity() {
 
     private val viewModelEBook: EBookViewModel by lazy {
         ViewModelProvider(this)[EBookViewModel::class.java]
+    }
+
+    /** Uploads the courseware apart from the cover, so that each answer is told apart. */
+    private val viewModelFile: EBookViewModel by lazy {
+        ViewModelProvider(this)["courseware", EBookViewModel::class.java]
     }
 
     /**
@@ -237,6 +242,11 @@ class LiveManageActivity : BaseUIActivity() {
             DownloadUtil.setOnDownloadCompleteListener(null)
         }
 
+    }
+
+    override fun onDestroy() {
+        DownloadUtil.setOnDownloadCompleteListener(null)
+        super.onDestroy()
     }
 
     fun openFile(file: File) {
@@ -622,7 +632,7 @@ class LiveManageActivity : BaseUIActivity() {
 
     /**
      * Shows the local file right away, before the upload finishes. The upload result comes back
-     * through imgLiveData with fileFlag at 0, so its URL lands in imgList.
+     * through viewModelEBook's imgLiveData, so its URL lands in imgList.
      */
     private fun selectedImg() {
         PictureSelectorUtil.intentCropPicture(
@@ -655,7 +665,6 @@ class LiveManageActivity : BaseUIActivity() {
     private val lstFile: MutableList<String> = mutableListOf()
 
     private var fileToUrl: String = ""
-    private var fileFlag: Int = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -697,11 +706,7 @@ class LiveManageActivity : BaseUIActivity() {
 
                 adapter?.setList(lst)
 
-                viewModelEBook.commitImgToLive(context, lstFile)
-
-                // Set after the upload call so that the next URL received in imgLiveData is taken
-                // as the courseware link.
-                fileFlag = 1
+                viewModelFile.commitImgToLive(context, lstFile)
 
             } else {
                 LogUtils.e("----------file choose", "list.toString()")
@@ -888,22 +893,22 @@ class LiveManageActivity : BaseUIActivity() {
 
         viewModelEBook.imgLiveData.observe(this) {
             if (it != null && it.data != null) {
-                // While fileFlag is 1, the first URL is taken as the courseware link and the flag
-                // is cleared. Every later URL, including the rest of the same list, goes to
-                // imgList.
                 it.data?.forEach {
-                    if (fileFlag == 1) {
-                        fileFlag = 0
-                        fileToUrl = it
-                    } else {
-                        imgList = it
-                    }
+                    imgList = it
                 }
             } else {
                 RxToast.error(it.msg ?: "上传图片失败..")
             }
         }
-        viewModelEBook.imgProgressLiveData.observe(this) {
+        // The courseware's first URL is its link; the single-courseware guard uploads one file.
+        viewModelFile.imgLiveData.observe(this) {
+            if (it != null && it.data != null) {
+                it.data?.firstOrNull()?.let { fileToUrl = it }
+            } else {
+                RxToast.error(it.msg ?: "上传图片失败..")
+            }
+        }
+        viewModelFile.imgProgressLiveData.observe(this) {
             it.data?.let { result ->
                 var progress = result.first
                 var index = result.second
