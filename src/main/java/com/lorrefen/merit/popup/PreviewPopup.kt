@@ -101,9 +101,9 @@ class PreviewPopup(
                     layout.layoutParams = paramsLayout
                     // 添加文字，数字转为中文
                     val textView = TextView(mContext)
-                    // A non-blank supplyMoney is converted as one whole number; a value such as
+                    // A numeric supplyMoney is converted as one whole number; a value such as
                     // "12.5" is parsed as a double and truncated to 12 first.
-                    textView.text = if( (Json.name == "supplyMoney").and(paramMap[Json.name].toString().isBlank().not())) {
+                    textView.text = if( (Json.name == "supplyMoney").and(paramMap[Json.name]?.toString()?.toDoubleOrNull() != null)) {
                         Int2BigUtil.int2big(paramMap[Json.name].toString().toDouble().toLong())
                     }else{
                         val buffer = StringBuilder()
