@@ -172,9 +172,12 @@ class CollectionFragment(var docType: Int) : BaseUIFragment(), OnRefreshLoadMore
 
         viewModel.collectionList.observe(this, Observer<ListGson<MineCollectionItem>> { userList ->
             meritListMul.showStatus(EnumStatus.HIDE)
-            // A null or empty list, on any page, shows the no-data view and leaves the adapter and
-            // page unchanged.
+            // A null or empty list stops the refresh or load-more animation and, unless rows are
+            // shown and it is not a first page, shows the no-data view; the adapter and page stay
+            // unchanged.
             if (userList.list == null || userList.list!!.isEmpty()) {
+                refresh.closeHeaderOrFooter()
+                if (mAdapter.data.isNotEmpty() && userList.pageNum != 1) return@Observer
                 meritListMul.showCustomView(
                     R.mipmap.common_icon_no_data, getString(
                         R.string.str_no_data

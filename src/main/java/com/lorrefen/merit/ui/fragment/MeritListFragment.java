@@ -118,10 +118,17 @@ public class MeritListFragment extends BaseFragment implements OnRefreshLoadMore
             public void onChanged(@Nullable RankList pageData) {
                 totalPage = pageData.getPages();
                 SmartRefreshLayout refreshLayout = binding.meritListRefresh;
-                // An empty page shows the empty view and returns before the adapter or the
-                // load-more flag is touched.
+                // An empty first page shows the empty view, an empty later page steps page back so
+                // the next load-more asks for it again; any empty page stops both animations and
+                // returns before the adapter or the load-more flag is touched.
                 if (pageData.getList() == null || pageData.getList().isEmpty()) {
-                    binding.meritListMul.showCustomView(R.mipmap.me_no_data,"暂无数据~");
+                    if (page == 1) {
+                        binding.meritListMul.showCustomView(R.mipmap.me_no_data,"暂无数据~");
+                    } else {
+                        page--;
+                    }
+                    refreshLayout.finishRefresh();
+                    binding.meritListRefresh.finishLoadMore();
                     return;
                 }
                 // Page 1 replaces all rows and hides the status overlay; any later page is
