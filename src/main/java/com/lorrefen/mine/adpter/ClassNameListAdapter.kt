@@ -50,6 +50,7 @@ class ClassNameListAdapter(var list: MutableList<ClassGroupGson>) : BaseQuickAda
             }
         } else {
             holder.setGone(R.id.class_list_img, true)
+            holder.setGone(R.id.class_list_item_rv, true)
         }
     }
 
