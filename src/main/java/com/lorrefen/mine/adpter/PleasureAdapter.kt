@@ -26,8 +26,8 @@ class PleasureAdapter(list: MutableList<PleasureBean>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: PleasureBean) {
-        // The time and divider are made visible only when createTime is present; nothing here
-        // hides them.
+        // The time and divider are made visible only when createTime is present and hidden
+        // otherwise.
         if (item.createTime != null) {
             holder.setVisible(R.id.tv_supply_time,true)
             holder.setVisible(R.id.divider,true)
@@ -35,10 +35,13 @@ class PleasureAdapter(list: MutableList<PleasureBean>) :
                 R.id.tv_supply_time,
                 "随喜时间：${TimeUtil.getStringByFormatSecond(item.createTime, TimeUtil.dateFormatYMDHMS)}"
             )
+        } else {
+            holder.setVisible(R.id.tv_supply_time,false)
+            holder.setVisible(R.id.divider,false)
         }
         holder.setText(R.id.pleasureItemTitle, item.itemName)
         // supplyMoney is in hundredths, so 1250 is shown as "12.5 元".
-        holder.setText(R.id.pleasureMoneyNum, "${(item.supplyMoney!!.toDouble())/100} 元")
+        holder.setText(R.id.pleasureMoneyNum, item.supplyMoney?.let { "${it.toDouble()/100} 元" } ?: "")
         val supplyAnonymous = item.supplyAnonymous
         // Only a value of exactly 1 counts as anonymous; null or any other value shows the
         // unchecked icon with tag 0.
