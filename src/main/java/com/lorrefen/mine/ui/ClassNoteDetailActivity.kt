@@ -2,7 +2,7 @@
  * Shows one class note in a text field and saves it when the screen pauses. id and isEditMode come
  * from ARouter injection or from the launching intent. initView loads the note through
  * ExamViewModel. initData puts the loaded text into the field and shows a toast with the save
- * result. onPause sends whatever text the field holds.
+ * result. Once the note has loaded, onPause sends whatever text the field holds.
  */
 package com.lorrefen.mine.ui
 
@@ -30,7 +30,9 @@ class ClassNoteDetailActivity : BaseUIActivity() {
      */
     @JvmField
     @Autowired
-    var isEditMode: Boolean = true
+    var isEditMode: Boolean = false
+
+    private var noteLoaded = false
 
     private val viewModel: ExamViewModel by lazy {
         ViewModelProvider(this).get(ExamViewModel::class.java)
@@ -45,9 +47,9 @@ class ClassNoteDetailActivity : BaseUIActivity() {
     override fun initView() {
         super.initView()
         StatusBarUtil.setFakeBar(this, binding.fakeStatueView, true)
-        // This is read straight from the intent, so it replaces any injected value, and editing
-        // stays on when the extra is absent.
-        isEditMode = intent.getBooleanExtra("isEditMode", true)
+        // This is read from the intent, falling back to any injected value, and editing
+        // stays off when neither provides it.
+        isEditMode = intent.getBooleanExtra("isEditMode", isEditMode)
         if (id == -1) id = intent.getIntExtra("id", -1)
         binding.classNoteDetailEt.isEnabled = isEditMode
         viewModel.getExamNoteDetail(id)
@@ -59,6 +61,7 @@ class ClassNoteDetailActivity : BaseUIActivity() {
             if (it.data != null) {
                 // A null noteContent sets the field to an empty string.
                 binding.classNoteDetailEt.setText(it.data?.noteContent ?: "")
+                noteLoaded = true
             }
         }
         viewModel.putExamNoteData.observe(this) {
@@ -75,10 +78,12 @@ class ClassNoteDetailActivity : BaseUIActivity() {
     }
 
     /**
-     * Runs on every pause, so the current text is sent each time even if it has not changed.
+     * Runs on every pause once the note has loaded, so the current text is sent each time even if
+     * it has not changed.
      */
     override fun onPause() {
         super.onPause()
+        if (!noteLoaded) return
         viewModel.putExamNote(
             ExamNoteParam(
                 id = id,
