@@ -33,6 +33,7 @@ public class MyApplyFragment extends BaseFragment implements OnRefreshLoadMoreLi
     private MyApplyViewModel viewModel;
     private int state;
     private int page = 1;
+    private int requestedPage = 1;
 
     public MyApplyFragment() {
     }
@@ -63,6 +64,10 @@ public class MyApplyFragment extends BaseFragment implements OnRefreshLoadMoreLi
         viewModel = new ViewModelProvider(this).get(MyApplyViewModel.class);
         viewModel.getApplyList().observe(getViewLifecycleOwner(), data -> {
             Integer pageNum = data.getPageNum();
+            if (pageNum == null && requestedPage > 1) {
+                binding.classNoteRef.finishLoadMore(false);
+                return;
+            }
             Integer total = data.getTotal();
             page = SmartRefreshUtil.refreshOrLoadData(binding.classNoteRef, adapter, data.getList(),
                     pageNum == null ? 1 : pageNum, LIMIT, total == null ? 0 : total);
@@ -82,11 +87,13 @@ public class MyApplyFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        viewModel.getMyApply(page + 1, LIMIT, state);
+        requestedPage = page + 1;
+        viewModel.getMyApply(requestedPage, LIMIT, state);
     }
 
     @Override
     public void mulRefresh() {
+        requestedPage = 1;
         viewModel.getMyApply(1, LIMIT, state);
     }
 }

@@ -47,6 +47,7 @@ open class GeneralArticleFragment : BaseUIFragment(), OnRefreshLoadMoreListener,
     private lateinit var mul: MulRelativeLayout
     private lateinit var adapter: BaseQuickAdapter<*, *>
     private var page = 1
+    private var requested = 1
     private var keyword: String? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_general_article
@@ -100,6 +101,7 @@ open class GeneralArticleFragment : BaseUIFragment(), OnRefreshLoadMoreListener,
     }
 
     private fun request(page: Int) {
+        requested = page
         val ids = menu.categoryIds ?: menu.targetCateId?.let { listOf(it) }
         when (menu.targetTab) {
             "av" -> viewModel.postAlbumListRepos(page, 20, AlbumListParam(parentIds = ids, sort = 6, albumName = keyword))
@@ -115,7 +117,7 @@ open class GeneralArticleFragment : BaseUIFragment(), OnRefreshLoadMoreListener,
         val rows = adapter as BaseQuickAdapter<T, *>
         if (info?.list.isNullOrEmpty()) {
             refresh.closeHeaderOrFooter()
-            if ((info?.pageNum ?: 1) <= 1) {
+            if ((info?.pageNum ?: requested) <= 1) {
                 rows.setList(null)
                 mul.showCustomView(R.mipmap.common_icon_no_data, getString(R.string.str_no_data))
             }
