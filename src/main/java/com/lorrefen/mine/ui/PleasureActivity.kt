@@ -190,11 +190,13 @@ class PleasureActivity : BaseUIActivity(), OnRefreshLoadMoreListener ,
                 refresh.setEnableRefresh(false)
                 return@Observer
             }
-            // Page 1 replaces all rows and hides the status view; later pages append.
+            // Page 1 replaces all rows, hides the status view and turns refresh back on; later
+            // pages append.
             if (page == 1) {
                 mAdapter.setList(mutableListOf())
                 mAdapter.setList(pleasureBean)
                 listMul.showStatus(EnumStatus.HIDE)
+                refresh.setEnableRefresh(true)
             } else if (pleasureBean != null) {
                 mAdapter.addData(pleasureBean)
             }
