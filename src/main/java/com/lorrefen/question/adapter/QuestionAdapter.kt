@@ -30,10 +30,11 @@ class QuestionAdapter(data: MutableList<QuestGson>) : BaseQuickAdapter<QuestGson
         if (layoutType == QuesConstant.QuestionType.DETAIL) {
             holder.setVisible(R.id.tv_view_answer, true)
             holder.setVisible(R.id.divider, true)
-            // An empty or null category leaves the tag's current visibility unchanged rather than
-            // hiding it.
+            // An empty or null category hides the tag.
             if (!item.cateName.isNullOrEmpty()) {
                 holder.setVisible(R.id.tv_tag, true)
+            } else {
+                holder.setGone(R.id.tv_tag, true)
             }
         } else {
             holder.setGone(R.id.tv_view_answer, true)
