@@ -46,7 +46,7 @@ public class NotifyBuilderManager {
      */
     private final static int NOTIFICATION_ID = 291;
     /**
-     * Holds the Service from the first getInstance(Service) call; getInstance() returns null until
+     * Holds the Service from the latest getInstance(Service) call; getInstance() returns null until
      * that call has happened.
      */
     public static NotifyBuilderManager instance = null;
@@ -87,11 +87,11 @@ public class NotifyBuilderManager {
     }
 
     /**
-     * Later calls with a different Service return the existing instance still bound to the first
-     * one.
+     * Later calls with a different Service replace the existing instance with one bound to the new
+     * Service.
      */
     public static NotifyBuilderManager getInstance(Service service) {
-        if (instance == null) {
+        if (instance == null || instance.mContext != service) {
             instance = new NotifyBuilderManager(service);
         }
         return instance;
@@ -266,7 +266,7 @@ public class NotifyBuilderManager {
                 mNotificationBuilder.mActions.clear();
             }
             mNotificationBuilder.addAction(R.mipmap.audio_icon_prev, "Previous", mPendingPre)
-                    .addAction(playbackState, "Pause", mPendingPlay)
+                    .addAction(playbackState, isPlay ? "Pause" : "Play", mPendingPlay)
                     .addAction(R.mipmap.audio_icon_next, "Next", mPendingNext)
                     .setProgress(100, (int) progress, false);
             //设置其他内容
