@@ -10,9 +10,11 @@ import com.inuker.bluetooth.library.utils.BluetoothConnectionCallback
 import com.inuker.bluetooth.library.utils.BluetoothConnectionManager
 import com.inuker.bluetooth.library.utils.ByteUtils
 import com.inuker.bluetooth.library.utils.parse.BuildCall
+import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.course.util.BlueDateUtil
 import com.lorrefen.course.util.BlueTool
 import com.lorrefen.stub.ble.TapCounter
+import com.lorrefen.test.Backend
 import com.lorrefen.test.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,5 +127,22 @@ class CounterLinkTest {
         CultivationCacheUtil.clearCommitWork("101")
         waitUntil { counter.count(2) == 0 && counter.received.size == 2 }
         assertEquals(ByteUtils.byteToString(BuildCall.getCounts().array()), ByteUtils.byteToString(counter.received.last()))
+    }
+
+    @Test
+    fun aCountsFrameCutShortGivesItsWholeChannels() {
+        // The first 20-byte packet of a 6-channel counts frame ends four characters into the third group.
+        val firstPacket = "2500" + "0000000007" + "0100000005" + "0200"
+        assertEquals(listOf(0 to 7L, 1 to 5L), BlueDateUtil.parseHexData(firstPacket))
+        assertEquals("00000005", BlueTool.getCountByChannel(firstPacket, 1))
+    }
+
+    @Test
+    fun commitWorkIsKeptForTheUserWhoCountedIt() {
+        CultivationCacheUtil.cacheCommitWork("101", 5)
+        CacheUtil.clearCacheUser()
+        assertEquals(0L, CultivationCacheUtil.getCommitDateWork("101"))
+        Backend.login()
+        assertEquals(5L, CultivationCacheUtil.getCommitDateWork("101"))
     }
 }

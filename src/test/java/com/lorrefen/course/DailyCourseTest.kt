@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.inuker.bluetooth.library.ClientManager
 import com.inuker.bluetooth.library.model.DetailItem
 import com.inuker.bluetooth.library.utils.SPUtil
+import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.ui.base.BaseUIActivity
 import com.lorrefen.common.ui.base.FragmentContainerActivity
 import com.lorrefen.course.ui.AddCourseActivity
@@ -96,6 +97,16 @@ class DailyCourseTest {
         report(0, "2")
         waitUntil { lastToast() == "上报数量2超过今日上限" }
         assertEquals(2, Store.list("courseLogs").size())
+    }
+
+    @Test
+    fun aReportThatFailsKeepsTheCountNotYetReported() {
+        CultivationCacheUtil.cacheCommitWork("101", 5)
+        open()
+        HttpApi.BASE_URL = "http://127.0.0.1:1/" // the phone is offline
+        report(0, "5")
+        waitUntil { fragment.viewModel.courseUserLogListData.value != null }
+        assertEquals(5L, CultivationCacheUtil.getCommitDateWork("101"))
     }
 
     private fun connect(counter: TapCounter) {

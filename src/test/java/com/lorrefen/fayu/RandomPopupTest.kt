@@ -73,6 +73,14 @@ class RandomPopupTest {
     }
 
     @Test
+    fun anEmptyCardListStillShowsTheCard() {
+        Store.list("foCards").removeAll { true }
+        everyDayCard()
+        waitUntil { RandomPopupUtil.getMCardPopup()?.isShow == true }
+        assertEquals("", RandomPopupUtil.getMCardPopup()!!.findViewById<TextView>(R.id.fayu_content).text.toString())
+    }
+
+    @Test
     fun observerShowsTheVerticalCard() {
         RandomPopupObserver(host).onFinal(BaseGson(200, "", DocFoGson().apply { content = "诸恶莫作"; quote = "《法句经》" }))
         val popup = RandomPopupUtil.getPopup()!!

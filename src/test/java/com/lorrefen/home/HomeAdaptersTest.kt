@@ -11,8 +11,10 @@ import com.lorrefen.common.net.json.AnnounceGson
 import com.lorrefen.common.net.json.BuddhaGson
 import com.lorrefen.common.net.json.HomeContentGson
 import com.lorrefen.common.net.json.MenuBean
+import com.lorrefen.common.net.json.MenuBeanType
 import com.lorrefen.common.net.json.QuestGson
 import com.lorrefen.home.adapter.CalendarListAdapter
+import com.lorrefen.home.adapter.HomeContentAdapter
 import com.lorrefen.home.adapter.HomeGmsContentAdapter
 import com.lorrefen.home.adapter.HomeNaviAdapter
 import com.lorrefen.home.adapter.MsgDetailAdapter
@@ -89,6 +91,14 @@ class HomeAdaptersTest {
         assertEquals(1, (inner.layoutManager as GridLayoutManager).spanSizeLookup.getSpanSize(0))
         val newsRow = adapter.row(1).findViewById<RecyclerView>(R.id.homeContentRec).adapter!!.row(0)
         assertEquals("浏览7次", newsRow.text(com.lorrefen.common.R.id.extraTextView1))
+    }
+
+    @Test
+    fun aSectionWithNoEntriesShowsAnEmptyList() {
+        val section = MenuBean().apply { productName = "活动公告"; styleType = "hdgg" }
+        for (row in listOf(HomeContentAdapter(mutableListOf(MenuBeanType(section, 1))).row(0), HomeGmsContentAdapter(listOf(section)).row(0))) {
+            assertEquals(0, row.findViewById<RecyclerView>(R.id.homeContentRec).adapter!!.itemCount)
+        }
     }
 
     @Test

@@ -141,6 +141,20 @@ class CourseListTest {
         waitUntil { lastToast() == "当前课程暂未开启互动~" }
     }
 
+    @Test
+    fun anEmptyAppIdIsAskedForAgainAtTheNextTap() {
+        Backend.login()
+        val (_, list) = openRoom(1)
+        Store.obj("agoraPlatform").addProperty("platformKey", "")
+        action(list, 3, R.id.tv_playinteractive).performClick()
+        waitUntil { lastToast()?.endsWith("无法获取参与互动必要参数appId") == true }
+
+        Store.obj("agoraPlatform").addProperty("platformKey", "agora-app-anfu")
+        action(list, 3, R.id.tv_playinteractive).performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("agora-app-anfu", StartUtil.util!!.agoraAppId)
+    }
+
     private fun openRoomWithPassword(): Pair<RoomDetailActivity, RecyclerView> {
         Store.find("rooms", 2)!!.addProperty("roomOpenPwd", 0)
         return openRoom(2)

@@ -71,6 +71,18 @@ class ClassNotesTest {
     }
 
     @Test
+    fun aNoteLeftBeforeItHasLoadedKeepsItsText() {
+        // Paused before the looper has delivered the note's answer.
+        val note = Robolectric.buildActivity(ClassNoteDetailActivity::class.java,
+            Intent().putExtra("id", 103).putExtra("isEditMode", true)).create().start().resume().pause()
+        val edit = note.get().findViewById<EditText>(R.id.classNoteDetailEt)
+        waitUntil { edit.text.toString() == "人身难得，应当珍惜" }
+        Thread.sleep(500)
+        waitUntil { true }
+        assertEquals("人身难得，应当珍惜", Store.find("examNotes", 103)!!.get("noteContent").asString)
+    }
+
+    @Test
     fun aNoteEditedIsTheNoteShownAfterAndADeletedOneIsGone() {
         val notes = openChapterNotes()
         notes.row(0).findViewById<android.view.View>(R.id.itemClassNoteListEdit).performClick()

@@ -86,6 +86,16 @@ class PleasureTest {
     }
 
     @Test
+    fun aRecordWithoutAnAmountIsListed() {
+        Store.add("donations", JsonParser.parseString("""{"userId": 1, "itemName": "供花", "supplyAnonymous": 0,
+            "supplyNo": "SX202401030001", "createTime": 1704240000}""").asJsonObject)
+        val (_, list) = donations()
+        waitUntil { list.adapter?.itemCount == 3 }
+        assertEquals("供花", list.text(0, R.id.pleasureItemTitle))
+        assertEquals("", list.text(0, R.id.pleasureMoneyNum))
+    }
+
+    @Test
     fun noDonationsShowTheEmptyView() {
         Store.list("donations").removeAll { true }
         val (screen, _) = donations()

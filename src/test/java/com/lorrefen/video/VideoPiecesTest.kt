@@ -97,6 +97,11 @@ class VideoPiecesTest {
         manager.cancelNotification()
         assertEquals(0, notifications.size())
         assertFalse(manager.isRunningForeground)
+
+        // A player service started anew (after the first one ended) is the one kept in the foreground.
+        val again = Robolectric.buildService(PlayerService::class.java).create().get()
+        NotifyBuilderManager.getInstance(again).updateNotification(true, "普门品", "第2讲", "", null, 0f)
+        assertEquals(notifications.getNotification(291), shadowOf(again).lastForegroundNotification)
     }
 
     @Test

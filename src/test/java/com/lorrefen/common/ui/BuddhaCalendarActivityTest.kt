@@ -1,11 +1,14 @@
 package com.lorrefen.common.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.haibin.calendarview.CalendarView
 import com.lorrefen.common.R
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.Backend
@@ -62,5 +65,19 @@ class BuddhaCalendarActivityTest {
         assertEquals("观世音菩", text(R.id.tv_festival))
         assertTrue(text(R.id.tv_lunar_full).startsWith("农历二月十九（马）丙午年"))
         assertEquals(Lunar(2026, 2, 19).dayYi.joinToString(" "), text(R.id.tv_suitable))
+    }
+
+    @Test
+    fun aLeapMonthDayIsNotTheOrdinaryMonthsDay() {
+        val activity = Robolectric.buildActivity(BuddhaCalendarActivity::class.java).setup().get()
+        waitUntil { activity.fesMap.isNotEmpty() }
+        val calendar = activity.findViewById<CalendarView>(R.id.calendar_view)
+        // 2023-04-09 is the 19th of the leap second month: not Guanyin's birthday (2-19).
+        calendar.scrollToCalendar(2023, 4, 9)
+        assertEquals("十九", activity.findViewById<TextView>(R.id.tv_festival).text.toString())
+        // 2017-08-21 is the 30th of the leap sixth month, whose ordinary month has 29 days: it opens and its month draws.
+        calendar.scrollToCalendar(2017, 8, 21)
+        calendar.getChildAt(0).draw(Canvas(Bitmap.createBitmap(700, 400, Bitmap.Config.ARGB_8888)))
+        assertEquals("2017年8月21日", activity.findViewById<TextView>(R.id.tv_date).text.toString())
     }
 }
