@@ -189,6 +189,16 @@ class GoActivityTest {
     }
 
     @Test
+    fun textTypedUpToTheSubmitTapIsSentAsTyped() {
+        val activity = open(1, research = true)
+        row(activity, 0).findViewById<RadioGroup>(R.id.apply_go_radioGroup).getChildAt(1).performClick()
+        type(row(activity, 2), R.id.apply_widget_textarea_editext, "多办[讲经]法会, 每月一次")
+        rows(activity).run { getChildAt(childCount - 1).performClick() } // the text area still has the focus
+        number(activity)
+        assertEquals("多办[讲经]法会, 每月一次", answers("investigateUsers").get("advice").asString)
+    }
+
+    @Test
     fun aFormThatNeedsLoginSendsALoggedOutUserToLogin() {
         val loggedOut = open(2)
         assertTrue(loggedOut.isFinishing)

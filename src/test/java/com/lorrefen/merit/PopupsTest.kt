@@ -68,4 +68,17 @@ class PopupsTest {
         assertEquals(frame.width * 0.5f, money.x)
         assertEquals("二〇二四年", ((frame.getChildAt(2) as LinearLayout).getChildAt(0) as TextView).text)
     }
+
+    @Test
+    fun thePreviewBeforeAnAmountIsGivenShowsTheOtherTexts() {
+        val boxes = ContentJson().apply {
+            add(ContentJson.Item().apply { name = "supplyMoney"; orientation = "row"; pSize = 0.05 })
+            add(ContentJson.Item().apply { name = "supplyTime"; orientation = "column"; pSize = 0.05 })
+        }
+        val image = "file://" + File("src/main/res/mipmap/me_no_data.png").absolutePath
+        XPopup.Builder(host).asCustom(PreviewPopup(host, image, boxes, hashMapOf("supplyTime" to "2024年"))).show()
+        val frame = host.findViewById<FrameLayout>(R.id.rl_photo)
+        waitUntil { frame.childCount == 3 }
+        assertEquals("二〇二四年", ((frame.getChildAt(2) as LinearLayout).getChildAt(0) as TextView).text)
+    }
 }

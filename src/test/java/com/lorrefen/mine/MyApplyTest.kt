@@ -5,11 +5,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.base.widget.tablayout.TitleFragmentPagerAdapter
+import com.google.gson.JsonObject
 import com.lorrefen.apply.ui.GoActivity
 import com.lorrefen.mine.ui.MyApplyActivity
+import com.lorrefen.mine.ui.MyApplyFragment
+import com.lorrefen.mine.viewmodel.MyApplyViewModel
 import com.lorrefen.test.Backend
 import com.lorrefen.test.row
 import com.lorrefen.stub.backend.Store
@@ -17,6 +21,7 @@ import com.lorrefen.test.start
 import com.lorrefen.test.startNext
 import com.lorrefen.test.text
 import com.lorrefen.test.waitUntil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -78,5 +83,24 @@ class MyApplyTest {
         val again = startNext(GoActivity::class.java)
         waitUntil { again.findViewById<LinearLayout>(com.lorrefen.apply.R.id.apply_go_ll).childCount == 2 }
         assertEquals("皈依法会报名", again.findViewById<TextView>(com.lorrefen.apply.R.id.apply_go_online_title).text)
+    }
+
+    @Test
+    fun aNextPageThatFailsKeepsTheRowsShown() {
+        repeat(10) {
+            Store.add("applications", JsonObject().apply {
+                addProperty("userId", 1); addProperty("joinId", 21); addProperty("auditStatus", 0)
+                addProperty("joinName", "浴佛法会义工招募"); addProperty("createTime", 1_700_000_001L + it)
+            })
+        }
+        val pager = start(MyApplyActivity::class.java).findViewById<ViewPager>(R.id.home_pager)
+        val tab = (pager.adapter as TitleFragmentPagerAdapter).getItem(0) as MyApplyFragment
+        val list = { tab.requireView().findViewById<RecyclerView>(R.id.classNoteRv) }
+        waitUntil { tab.view != null && list().adapter?.itemCount == 10 }
+        val answer = ViewModelProvider(tab)[MyApplyViewModel::class.java].applyList
+        Store.data.remove("sessions") // the session expires, so the next page is refused
+        tab.onLoadMore(tab.requireView().findViewById<SmartRefreshLayout>(R.id.classNoteRef))
+        waitUntil { answer.value?.pageNum == null }
+        assertEquals(10, list().adapter!!.itemCount)
     }
 }
