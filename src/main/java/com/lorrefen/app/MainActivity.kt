@@ -116,7 +116,7 @@ class MainActivity : BaseMainActivity() {
 			mainBottomRec.setClipChildren(false)
 
 			listFragment.clear()
-			val function2: (Int) -> Unit = { position ->
+			val showFrag: (Int) -> Unit = { position ->
 				if ((position >= 0 && position < mainBottomAdapter.data.size)) {
 					topFragment = position
 					mainBottomAdapter.setClick(position)
@@ -125,7 +125,7 @@ class MainActivity : BaseMainActivity() {
 					RxToast.info(getString(R.string.error_toast_undevelopment))
 				}
 			}
-			listFragment.add(HomeFragment(this, function2))
+			listFragment.add(HomeFragment(this, showFrag))
 			val webViewFragment = WebViewFragment()
 			val bundle = Bundle()
 			// listFragment.size is 1 at this point, so the web tab takes its URL from the second

@@ -55,11 +55,11 @@ class CounterLinkTest {
     fun theLinkReportsEveryChannelsCountAndTheCountersTaps() {
         val counter = TapCounter.place(mac, 6).apply { counts[0] = 5; counts[5] = 7; channel = 6 }
         connect(counter)
-        val flues = mutableListOf<Triple<Int, List<Int?>?, Long>>()
+        val readings = mutableListOf<Triple<Int, List<Int?>?, Long>>()
         var frame = ""
         BlueTool.startCallBlu(app, owner, object : BlueTool.Callback {
-            override fun flue(value: Int, array: Array<Int?>?, channelNum: Long) {
-                flues += Triple(value, array?.toList(), channelNum)
+            override fun onCount(value: Int, array: Array<Int?>?, channelNum: Long) {
+                readings += Triple(value, array?.toList(), channelNum)
             }
 
             override fun setDate(mDate: String) {
@@ -67,18 +67,18 @@ class CounterLinkTest {
             }
         })
         // The last channel goes by the code 0, first in the counts frame.
-        waitUntil { flues.isNotEmpty() }
-        assertEquals(Triple(7, listOf(7, 5, 0, 0, 0, 0), 0L), flues.single())
+        waitUntil { readings.isNotEmpty() }
+        assertEquals(Triple(7, listOf(7, 5, 0, 0, 0, 0), 0L), readings.single())
         assertEquals(listOf(0 to 7L, 1 to 5L, 2 to 0L, 3 to 0L, 4 to 0L, 5 to 0L), BlueDateUtil.parseHexData(frame))
         assertEquals(6L, ClientManager.getTotalChs())
 
         counter.press()
-        waitUntil { flues.size == 2 }
-        assertEquals(Triple(8, null, 0L), flues.last())
+        waitUntil { readings.size == 2 }
+        assertEquals(Triple(8, null, 0L), readings.last())
         counter.channel = 1
         counter.press()
-        waitUntil { flues.size == 3 }
-        assertEquals(Triple(6, null, 1L), flues.last())
+        waitUntil { readings.size == 3 }
+        assertEquals(Triple(6, null, 1L), readings.last())
     }
 
     @Test

@@ -382,7 +382,7 @@ class CourseCountActivity : BaseUIActivity() {
          * the last one handled is skipped; for example, pushes 4, 4, 5 are handled for 4 and 5
          * only.
          */
-        override fun flue(value: Int, array: Array<Int?>?,channelNum:Long) {
+        override fun onCount(value: Int, array: Array<Int?>?,channelNum:Long) {
             if (!lastCalFromBlt && !onceHint) {
                 onceHint = true
                 RxToast.info(Utils.getApp().getString(R.string.str_course_synchronized_bluetooth_data))

@@ -3,7 +3,7 @@
  * mirrors readings from a connected Bluetooth counter onto that list. initView wires the adapter,
  * three LiveData observers and the Bluetooth callback. Every successful add, delete or report, and
  * every return from a launched activity, ends in courseModel.getCourseList, whose observer
- * replaces the adapter data. Counter readings arrive through MyCallback.flue, which maps counter
+ * replaces the adapter data. Counter readings arrive through MyCallback.onCount, which maps counter
  * channels to course ids via ClientManager's channel records and stores the values in
  * adapter.bluDigits. The static clickItemId ties the course last tapped to incoming readings until
  * onResume resets it.
@@ -131,7 +131,7 @@ class DailyCourseFragment : BaseUIFragment() {
                 R.id.rl_item -> { // 点击其他部分
                     val bundle = Bundle()
                     val gson = adapter.getItem(position) as CourseGson
-                    // Remembered so that flue writes a single counter value to this course while
+                    // Remembered so that onCount writes a single counter value to this course while
                     // its count screen is open.
                     gson.id?.let { clickItemId = it }
                     bundle.putLong("course id", (gson.id ?: 0L))
@@ -152,7 +152,7 @@ class DailyCourseFragment : BaseUIFragment() {
             }
         }
         // Restores the saved channel-to-course map and hands it to ClientManager before any
-        // counter reading is mapped in flue.
+        // counter reading is mapped in onCount.
         val tunnelRecords = SPUtil.getObject(context, "tunnels_bl")
         ClientManager.flushRecord(tunnelRecords as HashMap<Long, Long>?)
         courseModel.courseListData.observe(viewLifecycleOwner) {
@@ -207,10 +207,10 @@ class DailyCourseFragment : BaseUIFragment() {
                         override fun onConnectStatusChanged(mac: String, status: Int) {
                             // Only status 2 switches the adapter into Bluetooth mode, and the same
                             // flag is cached in CultivationCacheUtil.
-                            val boo: Boolean = status == 2
-                            CultivationCacheUtil.isBlu = boo
-                            if (mAdapter.useBlue != boo) {
-                                mAdapter.useBlue = boo
+                            val connected: Boolean = status == 2
+                            CultivationCacheUtil.isBlu = connected
+                            if (mAdapter.useBlue != connected) {
+                                mAdapter.useBlue = connected
                                 // 是否使用蓝牙状态改变
                                 mAdapter.notifyDataSetChanged()
                             }
@@ -444,7 +444,7 @@ class DailyCourseFragment : BaseUIFragment() {
          * value is a single reading for the tapped course. array holds one value per channel, with
          * index 0 standing for the highest channel. The mapping is posted to the main thread.
          */
-        override fun flue(value: Int, array: Array<Int?>?, channelNum: Long) {
+        override fun onCount(value: Int, array: Array<Int?>?, channelNum: Long) {
             val adapter: CourseAdapter? = mAdapter.get()
             CultivationCacheUtil.isBlu = true
             // This write runs before the posted mapping, which clears bluDigits again when array is
@@ -543,15 +543,15 @@ class DailyCourseFragment : BaseUIFragment() {
          */
         fun onCacheComplete(){
             courseModel.getCourseList()
-            val setDate = DecimalToHex.setDate()
-            val setDate1 = CRC8PacketBuilder.buildPacket(1, 6, setDate)
+            val dateBytes = DecimalToHex.setDate()
+            val datePacket = CRC8PacketBuilder.buildPacket(1, 6, dateBytes)
             val context = myCtx.get()
             if (context != null) {
                 ClientManager.getClient(context).write(
                     ClientManager.getCurMac(),
                     UUIDUtils.makeUUID(0xFFFA),
                     UUIDUtils.makeUUID(0xFFFB),
-                    setDate1
+                    datePacket
                 ) { i -> }
             }
 

@@ -43,7 +43,7 @@ object BlueTool {
                             val bytesToInt = ByteUtils.bytesToInt(drop)
                             if (idx2501 != -1 && idx2501 + 1 < value.size) {
                                 val b = value[idx2501 + 1]
-                                callback.flue(bytesToInt, null, b.toLong())
+                                callback.onCount(bytesToInt, null, b.toLong())
                             }
                             ClientManager.setCount(bytesToInt)
                             LogUtils.d("接收到的数据WD--$" + bytesToInt + "--" + s)
@@ -105,7 +105,7 @@ object BlueTool {
                                 // position, and falls back to 0 when no group carries the current
                                 // channel.
                                 val bHex = getCountByChannel(del2500, curCHNo)
-                                callback.flue(bHex?.toInt(16) ?: 0, moreChCounts, curCHNo.toLong())
+                                callback.onCount(bHex?.toInt(16) ?: 0, moreChCounts, curCHNo.toLong())
                                 LogUtils.d(
                                     "接收到的数据WD-" + mData + "--" + curCHNo + "--" +
                                             (bHex?.toInt(16) ?: 0) + "--" + moreChCounts
@@ -120,7 +120,7 @@ object BlueTool {
                             val drop = value.copyOfRange(value.size - 4, value.size)
                             val bytesToInt = ByteUtils.bytesToInt(drop);
                             val dcCur = value[value.size - 5].toLong() and 0xFF
-                            callback.flue(bytesToInt, null, dcCur)
+                            callback.onCount(bytesToInt, null, dcCur)
                         }
 
 
@@ -136,13 +136,13 @@ object BlueTool {
                         //拼接多个数据包
                         val mData = ByteUtils.byteToString(value)
                         if (value.size > 6) {
-                            val cheng1 = value[0].toInt() and 0xFF
-                            val cheng2 = value[3].toInt() and 0xFF
+                            val firstByte = value[0].toInt() and 0xFF
+                            val fourthByte = value[3].toInt() and 0xFF
                             // A packet over 6 bytes with 0xFE first and 0x61 fourth starts a
                             // frame, and its size is merged from bytes 4 and 5. A size up to 14 is
                             // returned whole. A larger one starts a new buffer with its text after
                             // the first 12 characters, and the packet itself is still returned.
-                            if (cheng1 == 0xFE && cheng2 == 0x61) {
+                            if (firstByte == 0xFE && fourthByte == 0x61) {
                                 multiSize = ByteUtils.mergeByte2Hex(value[4], value[5])
                                 if (multiSize <= 14) {
                                     return mData
@@ -208,11 +208,11 @@ object BlueTool {
     }
 
     /**
-     * flue receives a count, a per-channel array (null for single-count packets) and a channel
+     * onCount receives a count, a per-channel array (null for single-count packets) and a channel
      * number. setDate receives the whole "2500" frame before it is split.
      */
     interface Callback {
-        fun flue(value: Int, array: Array<Int?>?, channelNum: Long)
+        fun onCount(value: Int, array: Array<Int?>?, channelNum: Long)
         fun setDate(mDate: String)
     }
 

@@ -99,13 +99,13 @@ class SelectPayUiActivity : BaseUIActivity() {
      * list.
      */
     fun getPayDate():List<PaySelectBean>{
-        val bean1 = PaySelectBean(
+        val alipayBean = PaySelectBean(
             0,
             getString(R.string.str_merit_alipay),
             getString(R.string.str_merit_a_billion_users_are_using_it_it_is_really_safe_and_more_assured)
         )
 
-        val bean=PaySelectBean(
+        val wechatBean=PaySelectBean(
             1,
             getString(R.string.str_merit_wechat),
             getString(R.string.str_merit_the_choice_of_hundreds_of_millions_of_users_faster_and_safer)
@@ -114,14 +114,14 @@ class SelectPayUiActivity : BaseUIActivity() {
         val payTypeList=CacheUtil.getCacheBasicsConfig().pay_type_list
         // With no config or a blank one, only the type-1 option is offered.
         if (payTypeList.isNullOrBlank()){
-            return mutableListOf(bean)
+            return mutableListOf(wechatBean)
         }else{
             val arrayList = arrayListOf<PaySelectBean>()
             if (payTypeList.indexOf("1")==0){
-                arrayList.add(bean)
+                arrayList.add(wechatBean)
             }
             if (payTypeList.length>=2 &&payTypeList.indexOf("1",1)==1){
-                arrayList.add(bean1)
+                arrayList.add(alipayBean)
             }
             return arrayList
         }

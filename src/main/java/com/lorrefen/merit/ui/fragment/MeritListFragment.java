@@ -55,7 +55,7 @@ public class MeritListFragment extends BaseFragment implements OnRefreshLoadMore
     private static final Integer LIMIT = 10;
     // 总页码
     private Integer totalPage = 0;
-    private DonataListAdapterKotlin fruitAdapter;
+    private DonataListAdapterKotlin donateAdapter;
 
     /**
      * Arguments are normally attached after construction, so getParams often returns early here;
@@ -108,8 +108,8 @@ public class MeritListFragment extends BaseFragment implements OnRefreshLoadMore
         binding.meritListRefresh.setOnRefreshLoadMoreListener(this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        fruitAdapter = new DonataListAdapterKotlin(new ArrayList<>());
-        recyclerView.setAdapter(fruitAdapter);
+        donateAdapter = new DonataListAdapterKotlin(new ArrayList<>());
+        recyclerView.setAdapter(donateAdapter);
 
         // The observer is bound to this fragment's lifecycle, so results that arrive after it is
         // destroyed are not delivered.
@@ -134,10 +134,10 @@ public class MeritListFragment extends BaseFragment implements OnRefreshLoadMore
                 // Page 1 replaces all rows and hides the status overlay; any later page is
                 // appended.
                 if (page == 1) {
-                    fruitAdapter.setList(pageData.getList());
+                    donateAdapter.setList(pageData.getList());
                     binding.meritListMul.showStatus(EnumStatus.HIDE);
                 } else {
-                    fruitAdapter.addData(pageData.getList());
+                    donateAdapter.addData(pageData.getList());
                 }
                 // equals compares Integer values, not references. Example: pages 3 with page 3
                 // turns load-more off; page 2 leaves it on.

@@ -18,16 +18,16 @@ public class HttpServiceFactory4AJASONImpl extends HttpServiceFactory4A {
 
 	@Override
 	public HttpService4A getService(String serviceName) {
-		HttpService4A h = (HttpService4A) getServiceInstances().get(serviceName);
-		if (h == null) {
+		HttpService4A serviceInstance = (HttpService4A) getServiceInstances().get(serviceName);
+		if (serviceInstance == null) {
 			// The default service is created lazily on first request
 			if ("default_service".equals(serviceName)) {
-				h = new HttpServiceJASONImpl(serviceName, "http://203.0.113.1:8080/rainbowchat_pro/",
+				serviceInstance = new HttpServiceJASONImpl(serviceName, "http://203.0.113.1:8080/rainbowchat_pro/",
 						"rest_post");
-				addServices(serviceName, h);
+				addServices(serviceName, serviceInstance);
 			}
 		}
 
-		return h;
+		return serviceInstance;
 	}
 }

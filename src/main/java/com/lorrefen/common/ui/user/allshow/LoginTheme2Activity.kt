@@ -149,10 +149,10 @@ open class LoginTheme2Activity : BaseUIActivity() {
             override fun afterTextChanged(s: Editable?) {}
         })
         // The WeChat sign-in result arrives as a broadcast with this action and is handled by
-        // receiver1; it is registered as not exported and unregistered in onDestroy.
+        // wechatCodeReceiver; it is registered as not exported and unregistered in onDestroy.
         val filter = IntentFilter()
         filter.addAction("android.WECHAT_CODE")
-        ContextCompat.registerReceiver(this, receiver1, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, wechatCodeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         binding.loginPhoneTxt.setOnClickListener(this)
         binding.loginEmailTxt.setOnClickListener(this)
         binding.loginPwdTxt.setOnClickListener(this)
@@ -371,7 +371,7 @@ open class LoginTheme2Activity : BaseUIActivity() {
             }
             binding.ivWechatLogin -> {
                 // WeChat needs the app installed and the agreement ticked. Its result comes back
-                // through receiver1, since mAuthListener's onComplete acts only on QQ.
+                // through wechatCodeReceiver, since mAuthListener's onComplete acts only on QQ.
                 if (!UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
                     RxToast.error(getString(R.string.str_common_wechat_not_downloaded))
                     return
@@ -436,7 +436,7 @@ open class LoginTheme2Activity : BaseUIActivity() {
         override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {}
     }
 
-    private val receiver1: BroadcastReceiver = object : BroadcastReceiver() {
+    private val wechatCodeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             //微信登录回调code
             params.loginType = EnumParams.LOGIN_TYPE.WECHAT_LOGIN.type
@@ -452,7 +452,7 @@ open class LoginTheme2Activity : BaseUIActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in initView.
-        unregisterReceiver(receiver1)
+        unregisterReceiver(wechatCodeReceiver)
     }
 
     override fun onBackPressed() {
