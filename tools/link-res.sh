@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 T=$PWD/target
 FW=/usr/share/android-framework-res/framework-res.apk
 # R classes kept as the first commit has them (their numbers stay): aapt must not write these packages.
-KEEP_R="com.alibaba.dingpaas.room com.mivavik.fast.flowlayout"
+KEEP_R="com.alibaba.dingpaas.room com.arc.fast.flowlayout"
 rm -rf "$T/aars" "$T/generated-sources/r"
 mkdir -p "$T/aars" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=() pkgs=()

@@ -1,4 +1,4 @@
-package com.mivavik.fast.flowlayout;
+package com.arc.fast.flowlayout;
 
 public final class R {
   private R() {}
