@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.evdedex.edu.component.view.IMChattingViewUtil;
+import com.agora.edu.component.view.IMChattingViewUtil;
 import com.renvovan.rainbowchat.http.logic.dto.RosterElementEntity;
 import com.renvovan.rainbowchat.logic.chat_root.sendfile.ReceivedFileHelper;
 import com.renvovan.rainbowchat.network.http.HttpServiceFactory4AJASONImpl;

@@ -1,5 +1,5 @@
 // Classroom chat area: a plain FrameLayout that the classroom layouts place by id.
-package com.evdedex.edu.component
+package com.agora.edu.component
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,5 +1,5 @@
 // Linear container of a classroom area: a plain LinearLayout that the classroom layouts place by id.
-package com.evdedex.edu.component.common
+package com.agora.edu.component.common
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,5 +1,5 @@
 // Classroom whiteboard area: a plain FrameLayout that the classroom layouts place by id.
-package com.evdedex.edu.component.whiteboard
+package com.agora.edu.component.whiteboard
 
 import android.content.Context
 import android.util.AttributeSet

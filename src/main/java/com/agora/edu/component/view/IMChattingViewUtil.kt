@@ -1,4 +1,4 @@
-package com.evdedex.edu.component.view
+package com.agora.edu.component.view
 
 import android.content.Context
 import android.view.View

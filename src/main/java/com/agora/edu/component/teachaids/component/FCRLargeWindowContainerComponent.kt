@@ -1,5 +1,5 @@
 // Container of the classroom's enlarged video windows: a plain FrameLayout that the classroom layouts place by id.
-package com.evdedex.edu.component.teachaids.component
+package com.agora.edu.component.teachaids.component
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,5 +1,5 @@
 // Classroom options bar: a plain LinearLayout that the classroom layouts place by id.
-package com.evdedex.edu.component.options
+package com.agora.edu.component.options
 
 import android.content.Context
 import android.util.AttributeSet

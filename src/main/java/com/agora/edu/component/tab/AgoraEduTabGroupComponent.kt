@@ -1,5 +1,5 @@
 // Classroom tab group: a plain LinearLayout that the classroom layouts place by id.
-package com.evdedex.edu.component.tab
+package com.agora.edu.component.tab
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,5 +1,5 @@
 // Container of the classroom's web-page widgets: a plain FrameLayout that the classroom layouts place by id.
-package com.evdedex.edu.component.teachaids.webviewwidget
+package com.agora.edu.component.teachaids.webviewwidget
 
 import android.content.Context
 import android.util.AttributeSet
