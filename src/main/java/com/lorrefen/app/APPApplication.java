@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.renvovan.rainbowchat.MyApplication;
+import com.x52im.rainbowchat.MyApplication;
 import com.lorrefen.app.R;
 import com.lorrefen.common.config.Constant;
 import com.lorrefen.common.config.CrashHandler;

@@ -13,9 +13,9 @@ import com.base.util.RxToast
 import com.base.util.StatusBarUtil
 import com.noober.floatmenu.FloatMenu
 import com.noober.floatmenu.MenuItem
-import com.renvovan.rainbowchat.logic.alarm.AlarmsFragment
-import com.renvovan.rainbowchat.logic.qrcode.QRCodeScanActivity
-import com.renvovan.rainbowchat.utils.IntentFactory
+import com.x52im.rainbowchat.logic.alarm.AlarmsFragment
+import com.x52im.rainbowchat.logic.qrcode.QRCodeScanActivity
+import com.x52im.rainbowchat.utils.IntentFactory
 import com.lorrefen.common.adapter.MainBottomAdapter
 import com.lorrefen.common.config.Constant
 import com.lorrefen.common.config.TempleConfig

@@ -16,7 +16,7 @@ import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.Backend
 import com.lorrefen.test.nextWebPage
 import com.lorrefen.test.waitUntil
-import com.renvovan.rainbowchat.logic.chat_group.GroupChattingView
+import com.x52im.rainbowchat.logic.chat_group.GroupChattingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before

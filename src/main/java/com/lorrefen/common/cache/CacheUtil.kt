@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.just.agentweb.AgentWebConfig
-import com.renvovan.rainbowchat.http.logic.dto.RosterElementEntity
+import com.x52im.rainbowchat.http.logic.dto.RosterElementEntity
 import com.lorrefen.common.cache.item.CacheItem
 import com.lorrefen.common.net.HttpApi
 import com.lorrefen.common.net.json.AgreementBean
@@ -267,7 +267,7 @@ object CacheUtil {
         // passing null as the instance. Any failure, such as a missing class or field or a type
         // mismatch, is swallowed, so the IM temple id silently stays as it was.
         try {
-            val applicationClass: Class<*> = Class.forName("com.renvovan.rainbowchat" + ".MyApplication")
+            val applicationClass: Class<*> = Class.forName("com.x52im.rainbowchat" + ".MyApplication")
             val templeId = applicationClass.getDeclaredField("TEMPLE_ID")
             templeId.isAccessible = true
             templeId.set(null, id)
@@ -358,7 +358,7 @@ object CacheUtil {
             val imUserInfo: UserInfoGson? = GsonUtil.toObject(userInfo.loginBean!!.imUserInfo, UserInfoGson::class.java)
             if (imUserInfo != null && !imUserInfo.returnValue.isNullOrEmpty()) {
                 try {
-                    val httpRestHelperClass: Class<*>? = Class.forName("com.renvovan.rainbowchat.network.http.HttpRestHelper")
+                    val httpRestHelperClass: Class<*>? = Class.forName("com.x52im.rainbowchat.network.http.HttpRestHelper")
                     val method = httpRestHelperClass?.getMethod("parseLoginFromServer", String::class.java)
                     val userEntity = method?.invoke(null, imUserInfo.returnValue)
                     (userEntity as? RosterElementEntity)?.userAvatarFileName = "${HttpApi.IMG_URL}${userInfo.userHeadImg}"

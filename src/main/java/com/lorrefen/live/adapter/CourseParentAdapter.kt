@@ -205,7 +205,7 @@ class CourseParentAdapter(dataList: MutableList<ChildKetangCourse>, mContext: Co
                                     // the click still ends here.
                                     try {
                                         val clazz =
-                                            Class.forName("com.renvovan.rainbowchat.logic.chat_group.GroupChattingView")
+                                            Class.forName("com.x52im.rainbowchat.logic.chat_group.GroupChattingView")
                                         val groupField: Field = clazz.getDeclaredField("imGroupId")
                                         groupField.isAccessible = true
                                         groupField.set(null, courseItem.imGroupId)

@@ -11,7 +11,7 @@ object IMChattingViewUtil {
      */
     private var groupChattingClass : Class<Any>? = null
     private var groupChattingObj : Any? = null
-    private val pagesName = "com.renvovan.rainbowchat.logic.chat_group"
+    private val pagesName = "com.x52im.rainbowchat.logic.chat_group"
     private val className = "GroupChattingView"
     fun isInit() = groupChattingClass != null
     /**
