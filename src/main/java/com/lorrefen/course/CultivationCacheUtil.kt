@@ -57,8 +57,7 @@ object CultivationCacheUtil {
         // without duplicates.
         val joinIdList = getJoinIdList()
         for (number in joinIdList) {
-            val longValue = number?.toLong()
-            if (id == longValue) return
+            if (id == number) return
         }
         joinIdList.add(0, id)
         cacheJoinIdList(joinIdList)
@@ -69,8 +68,7 @@ object CultivationCacheUtil {
         // joinStatus becomes 1 only if cul.id is in the cached join list, otherwise 0.
         cul.joinStatus = 0
         for (number in getJoinIdList()) {
-            val longValue = number?.toLong()
-            if (cul.id == longValue) {
+            if (cul.id == number) {
                 cul.joinStatus = 1
                 break
             }

@@ -324,23 +324,23 @@ public class GoFileAdapter extends RecyclerView.Adapter<GoFileAdapter.GoFileView
             super(itemView);
 
             //FICON标识图片
-            fItemBt = (ImageView) itemView.findViewById(R.id.apply_file_item_bt);
+            fItemBt = itemView.findViewById(R.id.apply_file_item_bt);
             //文件展示的Image标识
-            fFileImage = (ImageView) itemView.findViewById(R.id.file_upload_file_image);
+            fFileImage = itemView.findViewById(R.id.file_upload_file_image);
             //文件删除的按钮
-            fDelete = (ImageView) itemView.findViewById(R.id.file_upload_delete);
+            fDelete = itemView.findViewById(R.id.file_upload_delete);
             //FICON描述文字
-            fItemTxt = (AppCompatTextView) itemView.findViewById(R.id.apply_file_item_txt);
+            fItemTxt = itemView.findViewById(R.id.apply_file_item_txt);
             //文件名称
-            fFileName = (TextView) itemView.findViewById(R.id.file_upload_file_name);
+            fFileName = itemView.findViewById(R.id.file_upload_file_name);
             //文件上传参数
-            fUploadParameter = (TextView) itemView.findViewById(R.id.file_upload_parameter);
+            fUploadParameter = itemView.findViewById(R.id.file_upload_parameter);
             //文件上传进度条
-            fUploadProgressBar = (ProgressBar) itemView.findViewById(R.id.file_upload_progress_bar);
+            fUploadProgressBar = itemView.findViewById(R.id.file_upload_progress_bar);
             //其它项文件布局
-            fileUploadOtherItems = (RelativeLayout) itemView.findViewById(R.id.file_upload_other_items);
+            fileUploadOtherItems = itemView.findViewById(R.id.file_upload_other_items);
             //第一项FICON布局
-            fileUploadTheFirstItem = (RelativeLayout) itemView.findViewById(R.id.file_upload_the_first_item);
+            fileUploadTheFirstItem = itemView.findViewById(R.id.file_upload_the_first_item);
         }
     }
 

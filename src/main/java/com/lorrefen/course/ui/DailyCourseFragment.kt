@@ -139,7 +139,6 @@ class DailyCourseFragment : BaseUIFragment() {
                     // Tunnel number and mPosition are 1-based, so the first row is 1, not 0.
                     bundle.putLong("tunnelNo for course", (position + 1).toLong())
                     bundle.putInt("mPosition", position + 1)
-                    val bluDigits = if (mAdapter.useBlue) mAdapter.bluDigits[gson.id] else -1
 
                     mAdapter.data[position].sumNum?.let {
                         bundle.putInt("bluNum per course", it.toInt())

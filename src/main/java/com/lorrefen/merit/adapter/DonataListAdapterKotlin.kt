@@ -38,7 +38,7 @@ class DonataListAdapterKotlin(val list : MutableList<RankListItem>) :
     @Throws(Exception::class)
     fun stampToTime(date : Long): String? {
 
-        TimeUtil.getStringByFormat(date.toLong(),"yyyy-MM-dd")
+        TimeUtil.getStringByFormat(date,"yyyy-MM-dd")
         // The pattern is applied in the device's default time zone, so the shown day depends on
         // it.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")

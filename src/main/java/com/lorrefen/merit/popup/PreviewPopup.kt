@@ -74,7 +74,7 @@ class PreviewPopup(
                     observer.removeOnPreDrawListener(this)
                 }
                 // 设置layout的宽高
-                val layoutParams: ViewGroup.LayoutParams = mLayout.layoutParams as ViewGroup.LayoutParams
+                val layoutParams: ViewGroup.LayoutParams = mLayout.layoutParams
                 layoutParams.width = mWidth ?: 0
                 layoutParams.height = mHeight ?: 0
                 mLayout.layoutParams = layoutParams

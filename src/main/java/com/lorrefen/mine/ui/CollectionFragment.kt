@@ -104,7 +104,6 @@ class CollectionFragment(var docType: Int) : BaseUIFragment(), OnRefreshLoadMore
             mAdapter.clickAll()
         }
         view.findViewById<Button>(R.id.collDel).setOnClickListener {
-            val itemCount = mAdapter.itemCount
             val data = mAdapter.data
             // An empty list shows a toast and sends no request.
             if (data == null || data.isEmpty()) {
@@ -114,14 +113,13 @@ class CollectionFragment(var docType: Int) : BaseUIFragment(), OnRefreshLoadMore
             asLoading.show()
             val aidList = ArrayList<Long>()
             val cidList = ArrayList<Int>()
-            val data1 = mAdapter.data
             // clickItemList holds row positions. Each selected row adds both an aId and an id,
             // using -1 where either is null, so the two lists stay the same length and aligned by
             // index. For example, positions [0, 2], where row 2 has no aId, give aidList [a0, -1].
             for (index in mAdapter.clickItemList) {
                 val index1 = index.toInt()
-                aidList.add(if (data1[index1].aId == null) -1L else data1[index1].aId!!)
-                cidList.add(if (data1[index1].id == null) -1 else data1[index1].id!!)
+                aidList.add(if (data[index1].aId == null) -1L else data[index1].aId!!)
+                cidList.add(if (data[index1].id == null) -1 else data[index1].id!!)
             }
             // Because the lists grow together, both are empty only when no row is selected.
             if (aidList.isEmpty() && cidList.isEmpty()) {

@@ -126,7 +126,7 @@ class MyDetailsActivity : BaseUIActivity() {
                             val clazz = Class.forName("com.lorrefen.timhelp.InitTIM")
                             val method =
                                 clazz.getMethod("openFriendProfileActivity", String::class.java)
-                            method.invoke(null, customerUrl.replace("tim://openFriendProfileActivity?id=", "").toString())
+                            method.invoke(null, customerUrl.replace("tim://openFriendProfileActivity?id=", ""))
                         } catch (e: Exception) {
                             LogUtils.e("----------反射调用Tim工具类 打开好友详情页:" + e + "：" + e.message)
                         }

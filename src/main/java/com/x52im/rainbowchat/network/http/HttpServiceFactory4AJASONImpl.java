@@ -18,7 +18,7 @@ public class HttpServiceFactory4AJASONImpl extends HttpServiceFactory4A {
 
 	@Override
 	public HttpService4A getService(String serviceName) {
-		HttpService4A serviceInstance = (HttpService4A) getServiceInstances().get(serviceName);
+		HttpService4A serviceInstance = getServiceInstances().get(serviceName);
 		if (serviceInstance == null) {
 			// The default service is created lazily on first request
 			if ("default_service".equals(serviceName)) {
