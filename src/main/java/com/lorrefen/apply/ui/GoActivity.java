@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSONObject;
 import com.base.network.BaseGson;
+import com.base.network.net.BaseApi;
 import com.base.network.params.SystemConfigGson;
 import com.base.util.DisplayUtil;
 import com.base.util.OnMulClickListener;
@@ -477,7 +478,7 @@ public class GoActivity extends BaseUIActivity {
                 ButtonWidget.setEnabled(true);
                 // Any code other than 200 counts as failure; the server message is shown when
                 // present, otherwise a generic submit-failed text.
-                if (resultGoGsonBaseGson == null || resultGoGsonBaseGson.getCode() != 200) {
+                if (resultGoGsonBaseGson == null || resultGoGsonBaseGson.getCode() != BaseApi.SUCCESS_CODE) {
                     RxToast.error(resultGoGsonBaseGson != null && resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
                 } else {
                     // Success routing follows judge. Every success path ends with finish, so the
@@ -995,7 +996,7 @@ public class GoActivity extends BaseUIActivity {
             public void onChanged(BaseGson<String> resultGoGsonBaseGson) {
                 getDialog().cancel();
                 ButtonWidget.setEnabled(true);
-                if (resultGoGsonBaseGson == null || resultGoGsonBaseGson.getCode() != 200) {
+                if (resultGoGsonBaseGson == null || resultGoGsonBaseGson.getCode() != BaseApi.SUCCESS_CODE) {
                     // Any code other than 200 shows the server message or the generic failure
                     // text, and the form stays open for another attempt.
                     RxToast.error(resultGoGsonBaseGson != null && resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
@@ -1397,7 +1398,7 @@ public class GoActivity extends BaseUIActivity {
             public void onChanged(BaseGson<Boolean> booleanBaseGson) {
                 // An error is reported only when the code is not 200 and the data is also null;
                 // any other reply opens the exam success route.
-                if (booleanBaseGson.getCode() != 200 && booleanBaseGson.getData() == null) {
+                if (booleanBaseGson.getCode() != BaseApi.SUCCESS_CODE && booleanBaseGson.getData() == null) {
                     RxToast.error("考试报名异常:" + booleanBaseGson.getMsg());
                 } else {
                     Companion.openActivity("/examination/ExamSuccessActivity");

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import com.aliyun.roompaas.base.exposable.Callback
 import com.aliyun.roompaas.classroom.lib.core.ClassPrototype
 import com.base.network.BaseGson
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.blankj.utilcode.util.Utils
 import com.lorrefen.common.cache.CacheUtil
@@ -103,7 +104,7 @@ class StartUtil private constructor(context: Context) {
                 val code = response.code ?: -1
                 // The class opens only for code 200 with a non-empty aliyunClassId. Every other
                 // response falls through to the toast.
-                if (code == 200) {
+                if (code == BaseApi.SUCCESS_CODE) {
                     val aliyunClassId = response.data?.aliyunClassId
                     if (!TextUtils.isEmpty(aliyunClassId)) {
                         startALiBaBaCourseActivity(aliyunClassId ?: "")

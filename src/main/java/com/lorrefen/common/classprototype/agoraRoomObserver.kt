@@ -6,6 +6,7 @@
 package com.lorrefen.common.classprototype
 
 import com.base.network.BaseGson
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.lorrefen.common.net.HttpObserver
 import com.lorrefen.common.net.json.AgoraRoomGson
@@ -23,7 +24,7 @@ class agoraRoomObserver(
     override fun onFinal(response: BaseGson<AgoraRoomGson>) {
         super.onFinal(response)
         val room = response.data
-        if (response.code != 200 || room == null) {
+        if (response.code != BaseApi.SUCCESS_CODE || room == null) {
             RxToast.error(response.msg ?: "")
             return
         }

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.base.network.net.BaseApi
 import com.base.util.DisplayUtil
 import com.base.util.RxToast
 import com.base.widget.LoadingDialog
@@ -158,7 +159,7 @@ class DailyCourseFragment : BaseUIFragment() {
             dialog.cancel()
             // The list is replaced when the response has items or code 200; a 200 with no list
             // clears the adapter to an empty list.
-            if (!it?.data?.list.isNullOrEmpty() || it?.code == 200) {
+            if (!it?.data?.list.isNullOrEmpty() || it?.code == BaseApi.SUCCESS_CODE) {
                 val list: MutableList<CourseGson> = it?.data?.list ?: mutableListOf()
                 mAdapter.setList(list)
             } else {
@@ -179,7 +180,7 @@ class DailyCourseFragment : BaseUIFragment() {
 
         viewModel.courseUserLogListData.observe(viewLifecycleOwner) {
             dialog.cancel()
-            if (it.data != null && it.code == 200) {
+            if (it.data != null && it.code == BaseApi.SUCCESS_CODE) {
                 pendingCommitCourseId?.let { id -> CultivationCacheUtil.clearCommitWork(id.toString()) }
                 pendingCommitCourseId = null
                 // The dialog is reopened right after cancel so it stays up while the reloaded list

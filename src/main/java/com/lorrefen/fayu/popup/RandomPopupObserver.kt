@@ -7,6 +7,7 @@
 package com.lorrefen.fayu.popup
 
 import com.base.network.BaseGson
+import com.base.network.net.BaseApi
 import com.base.network.net.BaseObserver
 import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.json.DocFoGson
@@ -19,7 +20,7 @@ class RandomPopupObserver(private val activity: BaseUIActivity) : BaseObserver<D
 
     override fun onFinal(response: BaseGson<DocFoGson?>) {
         super.onFinal(response)
-        if (response.code == 200 && response.data != null) {
+        if (response.code == BaseApi.SUCCESS_CODE && response.data != null) {
             try {
                 CacheUtil.cacheFirstOpenTime(System.currentTimeMillis())
                 RandomPopupUtil.initPopup(activity, response.data!!)

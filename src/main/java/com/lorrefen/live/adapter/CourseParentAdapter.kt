@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.network.BaseGson
+import com.base.network.net.BaseApi
 import com.base.network.net.BaseObserver
 import com.base.util.RxToast
 import com.base.widget.LoadingDialog
@@ -500,7 +501,7 @@ class CourseParentAdapter(dataList: MutableList<ChildKetangCourse>, mContext: Co
 
                 // Success needs both code 200 and non-null data; anything else passes the server
                 // message, which may be null, to failFun.
-                if (response.code == 200 && response.data != null) {
+                if (response.code == BaseApi.SUCCESS_CODE && response.data != null) {
                     // 缓存回放视频密码
                     CacheUtil.cacheLiveBackVideoPassword(courseId, pwd)
                     successFun?.invoke(response.data!!)

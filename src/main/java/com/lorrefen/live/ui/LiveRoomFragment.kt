@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.base.widget.emptyview.EnumStatus
 import com.base.widget.emptyview.MulReloadListener
@@ -213,7 +214,7 @@ class LiveRoomFragment : BaseUIFragment(), OnRefreshLoadMoreListener, MulReloadL
         viewModel.getCheckPasswordData().observe(this, Observer {
             // A successful check opens the room with the stored id and password; no proveFlag is
             // sent on this path.
-            if (it.code == 200) {
+            if (it.code == BaseApi.SUCCESS_CODE) {
                 //正确
                 val intent = Intent(context, RoomDetailActivity::class.java)
                 intent.putExtra("id", id)

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.base.widget.emptyview.EnumStatus
 import com.base.widget.emptyview.MulRelativeLayout
@@ -71,7 +72,7 @@ class LiveRoomTypeFragment(private val categoryId: Int = -1, private val onlyLiv
             else mulLay.showStatus(EnumStatus.HIDE)
         }
         viewModel.getCheckPasswordData().observe(viewLifecycleOwner) {
-            if (it.code == 200) {
+            if (it.code == BaseApi.SUCCESS_CODE) {
                 startActivity(Intent(context, RoomDetailActivity::class.java).putExtra("id", roomId).putExtra("password", password))
             } else {
                 RxToast.error(getString(R.string.str_common_pwd_is_error))

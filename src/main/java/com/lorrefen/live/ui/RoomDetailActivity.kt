@@ -9,6 +9,7 @@ package com.lorrefen.live.ui
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.base.widget.BaseTitleBar
 import com.lorrefen.common.net.json.ChildKetangCourse
@@ -35,7 +36,7 @@ class RoomDetailActivity : BaseUIActivity() {
         super.initData()
         viewModel.roomDetailData.observe(this) {
             val room = it.data
-            if (it.code != 200 || room == null) {
+            if (it.code != BaseApi.SUCCESS_CODE || room == null) {
                 RxToast.error(it.msg ?: getString(R.string.str_common_pwd_is_error))
                 finish()
                 return@observe

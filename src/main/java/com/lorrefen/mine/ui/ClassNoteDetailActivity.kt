@@ -8,6 +8,7 @@ package com.lorrefen.mine.ui
 
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.base.util.StatusBarUtil
 import com.lorrefen.common.net.params.ExamNoteParam
@@ -65,7 +66,7 @@ class ClassNoteDetailActivity : BaseUIActivity() {
             }
         }
         viewModel.putExamNoteData.observe(this) {
-            if (it.code != 200) {
+            if (it.code != BaseApi.SUCCESS_CODE) {
                 if (it.data == true) {
                     RxToast.success("修改成功")
                 } else {

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.base.network.net.BaseApi
 import com.base.util.RxToast
 import com.base.util.StatusBarUtil
 import com.base.widget.emptyview.EnumStatus
@@ -132,7 +133,7 @@ class ClassNoteListActivity : BaseUIActivity(), OnRefreshLoadMoreListener, MulRe
         viewModel.deleteExamNoteDetailData.observe(this) {
             // Either a 200 code or a true data flag counts as success, and the list then reloads
             // from page 1; otherwise the server message is shown.
-            if (it.code == 200 || it.data == true) {
+            if (it.code == BaseApi.SUCCESS_CODE || it.data == true) {
                 RxToast.success("删除成功")
                 viewModel.postExamNoteList(1, 10,
                     ExamNoteParam(academicId = academicId, chapterId = chapterId))
