@@ -43,12 +43,17 @@ import java.io.Serializable
 
 /**
  * mActivity starts the menu management screen for a result, and showFrag is called with a tab
- * index from menu clicks or from the index the management screen returns.
+ * index from menu clicks or from the index the management screen returns. The system re-creates
+ * a saved fragment with no arguments, and MainActivity then replaces it with one given both.
  */
-class HomeFragment(
-    var mActivity: BaseUIActivity,
-    var showFrag: (Int) -> Unit
-) : BaseUIFragment(), OnRefreshListener, MulReloadListener {
+class HomeFragment() : BaseUIFragment(), OnRefreshListener, MulReloadListener {
+    lateinit var mActivity: BaseUIActivity
+    lateinit var showFrag: (Int) -> Unit
+
+    constructor(mActivity: BaseUIActivity, showFrag: (Int) -> Unit) : this() {
+        this.mActivity = mActivity
+        this.showFrag = showFrag
+    }
 
     private val viewModel: HomeViewModel by lazy {
         ViewModelProvider(this).get(HomeViewModel::class.java)

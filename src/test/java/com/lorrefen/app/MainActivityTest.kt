@@ -69,6 +69,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRecreatedMainScreenBuildsItsTabsAgain() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val main = screen.recreate().get()
+        val home = main.listFragment[0] as HomeFragment
+        waitUntil { (home.requireView().findViewById<RecyclerView>(R.id.home_navi_rec).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(home), main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>())
+        assertEquals(0, main.shown())
+    }
+
+    @Test
     fun tabsSwitchAndRepeatedOrQuickTapsAreIgnored() {
         val main = startMain()
         Thread.sleep(310)
