@@ -2,10 +2,12 @@ package com.lorrefen.mine
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.base.widget.tablayout.TitleFragmentPagerAdapter
 import com.lorrefen.mine.ui.CollectionActivity
+import com.lorrefen.mine.ui.CollectionFragment
 import com.lorrefen.stub.backend.Store
 import com.lorrefen.test.Backend
 import com.lorrefen.test.lastToast
@@ -17,6 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** mine-3: my collections in four tabs, manage mode, multi-select delete. */
@@ -54,6 +57,25 @@ class CollectionTest {
 
         val again = start(CollectionActivity::class.java).findViewById<ViewPager>(R.id.me_clean_vp)
         waitUntil { (again.adapter as TitleFragmentPagerAdapter).getItem(0).view?.findViewById<RecyclerView>(R.id.collectionRec)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun deletingEveryRowLeavesAnEmptyList() {
+        val albums = manage().second[0]
+        albums.findViewById<View>(R.id.selectAll).performClick()
+        albums.findViewById<View>(R.id.collDel).performClick()
+        waitUntil { Store.find("collections", 201) == null && Store.find("collections", 202) == null }
+        (FragmentManager.findFragment<CollectionFragment>(albums)).mulRefresh()
+        waitUntil { albums.findViewById<RecyclerView>(R.id.collectionRec).adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsEachTabsTypeAndManageMode() {
+        val screen = Robolectric.buildActivity(CollectionActivity::class.java).setup().recreate().get()
+        val albums = screen.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.me_clean_vp}:0")!!
+        waitUntil { albums.view?.findViewById<RecyclerView>(R.id.collectionRec)?.adapter?.itemCount == 2 }
+        screen.findViewById<TextView>(R.id.collectionRevise).performClick()
+        assertEquals(View.VISIBLE, albums.requireView().findViewById<View>(R.id.collectionBottomOpt).visibility)
     }
 
     @Test

@@ -1,9 +1,10 @@
 /*
  * Builds a four-page pager of CollectionFragment instances with matching tab titles, and switches
  * all of them between browsing and manage mode from one button. The fragments list is filled once
- * in initFragmentPager and reused by onMultiClick, so initView must build the pager before wiring
- * the listener. ifManager only drives the button label, while each fragment flips its own mode
- * through showLeftBox; the two stay in step because every toggle goes through onMultiClick.
+ * in initFragmentPager for the pager; onMultiClick toggles the pages the pager added, which after a
+ * re-creation are the restored ones, so initView must build the pager before wiring the listener.
+ * ifManager only drives the button label, while each fragment flips its own mode through
+ * showLeftBox; the two stay in step because every toggle goes through onMultiClick.
  */
 package com.lorrefen.mine.ui
 
@@ -18,8 +19,7 @@ import com.lorrefen.mine.databinding.ActivityCollectionBinding
 class CollectionActivity : BaseUIActivity() {
     private lateinit var bindingView: ActivityCollectionBinding
     /**
-     * Shared by the pager adapter and the click handler, in the same index order as the tab
-     * titles.
+     * The pager adapter's pages, in the same index order as the tab titles.
      */
     private val fragments = java.util.ArrayList<Fragment>()
     /**
@@ -78,8 +78,8 @@ class CollectionActivity : BaseUIActivity() {
             bindingView.collectionRevise -> {
                 // Every page is toggled, not just the visible one, so all tabs enter or leave
                 // manage mode together.
-                for (fragment in fragments) {
-                    (fragment as CollectionFragment).showLeftBox()
+                for (fragment in supportFragmentManager.fragments) {
+                    (fragment as? CollectionFragment)?.showLeftBox()
                 }
                 // The label alternates: the manage text shows "cancel" while in manage mode, and
                 // back again.

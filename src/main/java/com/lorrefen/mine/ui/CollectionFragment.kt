@@ -9,6 +9,7 @@
  */
 package com.lorrefen.mine.ui
 
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -40,10 +41,15 @@ import com.lorrefen.mine.viewmodel.CollectionHistoryViewModel
 
 /**
  * docType is sent with every list request and every delete, and it is copied onto items before a
- * detail screen opens.
+ * detail screen opens. It is kept in the arguments, so a fragment the system re-creates with no
+ * arguments to its constructor keeps it.
  */
-class CollectionFragment(var docType: Int) : BaseUIFragment(), OnRefreshLoadMoreListener,
+class CollectionFragment() : BaseUIFragment(), OnRefreshLoadMoreListener,
     MulReloadListener {
+    constructor(docType: Int) : this() {
+        arguments = Bundle().apply { putInt("docType", docType) }
+    }
+    val docType get() = requireArguments().getInt("docType")
     private lateinit var mAdapter: CollectionAdapter
     private lateinit var viewModel: CollectionHistoryViewModel
     private lateinit var collRec: RecyclerView
@@ -171,11 +177,12 @@ class CollectionFragment(var docType: Int) : BaseUIFragment(), OnRefreshLoadMore
         viewModel.collectionList.observe(this, Observer<ListGson<MineCollectionItem>> { userList ->
             meritListMul.showStatus(EnumStatus.HIDE)
             // A null or empty list stops the refresh or load-more animation and, unless rows are
-            // shown and it is not a first page, shows the no-data view; the adapter and page stay
-            // unchanged.
+            // shown and it is not a first page, empties the adapter and shows the no-data view;
+            // the page stays unchanged.
             if (userList.list == null || userList.list!!.isEmpty()) {
                 refresh.closeHeaderOrFooter()
                 if (mAdapter.data.isNotEmpty() && userList.pageNum != 1) return@Observer
+                mAdapter.setList(ArrayList())
                 meritListMul.showCustomView(
                     R.mipmap.common_icon_no_data, getString(
                         R.string.str_no_data
