@@ -4,6 +4,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.base.network.params.SystemConfigGson
+import com.lorrefen.common.cache.CacheUtil
 import com.lorrefen.common.net.json.CidiCourseRecordGson
 import com.lorrefen.common.net.json.CourseGson
 import com.lorrefen.common.net.json.CourseRecordGson
@@ -53,6 +55,10 @@ class CourseListsTest {
         list.adapter = CourseEditAdapter(mutableListOf(
             CourseRecordGson().apply { courseName = "心经"; submitCount = 5; peopleNum = 3 }))
         assertEquals("5(3人)", list.text(0, R.id.tv_manual_edt))
+        CacheUtil.cacheSystemBasicsConfig(SystemConfigGson().apply { isOpenContinuous = "1" })
+        list.adapter = CourseEditAdapter(mutableListOf(CourseRecordGson().apply { courseName = "心经"; submitCount = 5 }))
+        assertEquals("5", list.row(0).findViewById<EditText>(R.id.style2CourseNumberEt).text.toString())
+        CacheUtil.cacheSystemBasicsConfig(SystemConfigGson())
 
         list.adapter = CidiCourseEditAdapter(mutableListOf(CidiCourseRecordGson().apply { reciteContent = "普门品"; submitNum = 2 }))
         assertEquals("普门品" to "2", list.text(0, R.id.tv_course_name) to list.text(0, R.id.tv_manual_edt))

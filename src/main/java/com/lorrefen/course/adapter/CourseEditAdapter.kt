@@ -66,6 +66,7 @@ class CourseEditAdapter(val list: MutableList<CourseRecordGson>) :
             holder.setVisible(R.id.style2, true)
             holder.setGone(R.id.style1, true)
             holder.setText(R.id.style2Title, item.courseName ?: "")
+            holder.setText(R.id.style2CourseNumberEt, item.submitCount?.toString() ?: "")
             holder.setText(R.id.style2DayEt, (item.courseDay?.toString() ?: "1"))
         } else {
             holder.setGone(R.id.style2, true)
