@@ -199,6 +199,19 @@ class GoActivityTest {
     }
 
     @Test
+    fun anExamRegistrationJoinsItsExamRoomAndThenCloses() {
+        Backend.login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoActivity::class.java)
+            .putExtra("joinId", 2).putExtra("JumpApplication", 2).putExtra("examRoomId", 7)
+        val activity = Robolectric.buildActivity(GoActivity::class.java, intent).setup().get()
+        waitUntil { rows(activity).childCount > 0 }
+        type(row(activity, 0), R.id.apply_go_editext_field, "慧明")
+        submit(activity)
+        waitUntil { activity.isFinishing }
+        assertEquals(7, Store.list("examJoins").single().asJsonObject.get("roomId").asInt)
+    }
+
+    @Test
     fun aFormThatNeedsLoginSendsALoggedOutUserToLogin() {
         val loggedOut = open(2)
         assertTrue(loggedOut.isFinishing)

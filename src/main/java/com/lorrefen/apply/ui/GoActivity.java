@@ -95,9 +95,9 @@ import kotlin.jvm.functions.Function0;
 import org.angmarch.views.NiceSpinner;
 
 /**
- * Activity that hosts the dynamic form. It is driven by the "isResearch", "JumpApplication" and
- * "joinId" intent extras. The same widget-building logic runs for the normal field-list response
- * and for the research field-list response.
+ * Activity that hosts the dynamic form. It is driven by the "isResearch", "JumpApplication",
+ * "examRoomId" and "joinId" intent extras. The same widget-building logic runs for the normal
+ * field-list response and for the research field-list response.
  */
 public class GoActivity extends BaseUIActivity {
 
@@ -230,7 +230,8 @@ public class GoActivity extends BaseUIActivity {
     private int registrationFormId;
 
     /**
-     * Exam room id sent with ExamJoinParam when judge is 2 and the registration succeeds.
+     * Exam room id from the "examRoomId" extra, sent with ExamJoinParam when judge is 2 and the
+     * registration succeeds.
      */
     int examRoomId;
 
@@ -263,6 +264,7 @@ public class GoActivity extends BaseUIActivity {
         appConfigModel = new ViewModelProvider(this).get(AppConfigModel.class);
         isResearch = getIntent().getBooleanExtra("isResearch", false);
         judge = isJumpApplication = getIntent().getIntExtra("JumpApplication", 0);
+        examRoomId = getIntent().getIntExtra("examRoomId", 0);
         // The "joinId" extra is stored as the form id, with -1 as the marker for "not given" that
         // initData checks.
         registrationFormId = getIntent().getIntExtra("joinId", -1);
@@ -482,7 +484,7 @@ public class GoActivity extends BaseUIActivity {
                     RxToast.error(resultGoGsonBaseGson != null && resultGoGsonBaseGson.getMsg() != null ? resultGoGsonBaseGson.getMsg() : getString(R.string.str_apply_submit_fail));
                 } else {
                     // Success routing follows judge. Every success path ends with finish, so the
-                    // form closes after a good submit.
+                    // form closes after a good submit; with judge 2 once the exam join answers.
                     if (judge == 0) {
                         if(isFlagManuscript){
                             Companion.openActivity("/fawu/ApplySuccessActivity");
@@ -502,7 +504,7 @@ public class GoActivity extends BaseUIActivity {
                         examJoinParam.setRoomId(examRoomId);
                         examJoinParam.setJoinUserRId(resultGoGsonBaseGson.getData().getId());
                         sviewModel.postExamJoin(examJoinParam);
-
+                        return;
                     }
 
                     finish();
@@ -1397,12 +1399,13 @@ public class GoActivity extends BaseUIActivity {
             @Override
             public void onChanged(BaseGson<Boolean> booleanBaseGson) {
                 // An error is reported only when the code is not 200 and the data is also null;
-                // any other reply opens the exam success route.
+                // any other reply opens the exam success route. Either way the form then closes.
                 if (booleanBaseGson.getCode() != BaseApi.SUCCESS_CODE && booleanBaseGson.getData() == null) {
                     RxToast.error("考试报名异常:" + booleanBaseGson.getMsg());
                 } else {
                     Companion.openActivity("/examination/ExamSuccessActivity");
                 }
+                finish();
             }
         });
 
