@@ -15,6 +15,7 @@ import com.lorrefen.common.ui.WebViewActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 
 fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
@@ -33,6 +34,12 @@ fun nextWebPage(): String? = shadowOf(startNext(WebViewActivity::class.java).sup
 
 fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
     ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
+}
+
+/** Whether this test showed a toast with text, whatever showed after it (another test's thread may post one late). */
+fun toastShown(text: String) = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { toast ->
+    ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) == text ||
+        toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
 }
 
 /** The row at position once laid out. */

@@ -1,6 +1,6 @@
 package com.lorrefen.common.util
 
-import com.lorrefen.test.lastToast
+import com.lorrefen.test.toastShown
 import android.Manifest
 import android.os.Looper
 import android.provider.Settings
@@ -71,7 +71,7 @@ class PermissionsAndPopupsTest {
         other.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, intArrayOf(-1, -1))
         assertEquals("denied", outcome)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
-        waitUntil { lastToast() == "获取权限失败，请在设置中开启" }
+        waitUntil { toastShown("获取权限失败，请在设置中开启") }
         assertTrue(!PermissionsUtil.checkPermiss(activity))
     }
 
