@@ -67,9 +67,9 @@ class GoActivityTest {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
     }
 
-    private fun open(joinId: Int, research: Boolean = false): GoActivity {
+    private fun open(joinId: Int, research: Boolean = false, extras: Intent.() -> Unit = {}): GoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GoActivity::class.java)
-            .putExtra("joinId", joinId).putExtra("isResearch", research)
+            .putExtra("joinId", joinId).putExtra("isResearch", research).apply(extras)
         val activity = Robolectric.buildActivity(GoActivity::class.java, intent).setup().get()
         waitUntil { activity.isFinishing || rows(activity).childCount > 0 }
         return activity
@@ -201,10 +201,7 @@ class GoActivityTest {
     @Test
     fun anExamRegistrationJoinsItsExamRoomAndThenCloses() {
         Backend.login()
-        val intent = Intent(RuntimeEnvironment.getApplication(), GoActivity::class.java)
-            .putExtra("joinId", 2).putExtra("JumpApplication", 2).putExtra("examRoomId", 7)
-        val activity = Robolectric.buildActivity(GoActivity::class.java, intent).setup().get()
-        waitUntil { rows(activity).childCount > 0 }
+        val activity = open(2) { putExtra("JumpApplication", 2).putExtra("examRoomId", 7) }
         type(row(activity, 0), R.id.apply_go_editext_field, "慧明")
         submit(activity)
         waitUntil { activity.isFinishing }

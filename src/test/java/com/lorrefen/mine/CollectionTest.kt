@@ -65,7 +65,7 @@ class CollectionTest {
         albums.findViewById<View>(R.id.selectAll).performClick()
         albums.findViewById<View>(R.id.collDel).performClick()
         waitUntil { Store.find("collections", 201) == null && Store.find("collections", 202) == null }
-        (FragmentManager.findFragment<CollectionFragment>(albums)).mulRefresh()
+        FragmentManager.findFragment<CollectionFragment>(albums).mulRefresh()
         waitUntil { albums.findViewById<RecyclerView>(R.id.collectionRec).adapter?.itemCount == 0 }
     }
 
